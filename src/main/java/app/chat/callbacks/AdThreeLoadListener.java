@@ -1,0 +1,40 @@
+package app.chat.callbacks;
+
+import android.widget.FrameLayout;
+
+import c.d.b.a.a.b.j;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.drasalio.livechat.annabelle.fakecallvideo.Advicethree;
+import com.drasalio.livechat.annabelle.fakecallvideo.R;
+
+/**
+ * Receives a loaded native ad for the Advicethree screen and shows it in the placeholder frame,
+ * replacing any ad shown before.
+ */
+public class AdThreeLoadListener implements j.a_2 {
+    public final Advicethree activity;
+
+    public AdThreeLoadListener(Advicethree activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(j nativeAd) {
+
+        // On the first load there is no stored ad, so the null check skips the a() call.
+        if (Advicethree.getNativeAd(activity) != null) {
+            Advicethree.getNativeAd(activity).a();
+        }
+
+        Advicethree.setNativeAd(activity, nativeAd);
+        FrameLayout frameLayout =
+                activity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.ad_unified, null);
+        Advicethree.populateNativeAdView(activity, nativeAd, adView);
+        // Clearing the frame first means repeated loads leave only one ad view inside it.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
+import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
+
+public class AudioChatClickAlt implements View.OnClickListener {
+    public final CallingAudioAgree screen;
+
+    public AudioChatClickAlt(CallingAudioAgree screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog is dismissed before finish() so it is not left attached to a finishing
+        // activity. endDialog must be set here.
+        screen.endDialog.dismiss();
+        screen.startActivity(new Intent(screen.getApplicationContext(), ChattingBot.class));
+        screen.finish();
+    }
+}

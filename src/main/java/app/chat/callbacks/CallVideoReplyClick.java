@@ -1,0 +1,24 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.CallingVideoAgree;
+
+public class CallVideoReplyClick implements View.OnClickListener {
+
+    public final CallingVideoAgree agree;
+    public final String message;
+
+    public CallVideoReplyClick(CallingVideoAgree agree, String message) {
+        this.agree = agree;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends the stored message, then closes the dialog. agree.dialog must be set before this
+        // listener fires.
+        agree.sendMessage(message);
+        agree.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.CallingVideoAgree;
+
+public class CallVideoSuggestionClick implements View.OnClickListener {
+
+    public final CallingVideoAgree agree;
+    public final String message;
+
+    public CallVideoSuggestionClick(CallingVideoAgree agree, String message) {
+        this.agree = agree;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same order as the reply click. A null dialog throws only after the message is sent.
+        agree.sendMessage(message);
+        agree.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
+
+/**
+ * On every click, refreshes the chat and then shows the interstitial, in that order.
+ */
+public class ChatBotClickListener implements View.OnClickListener {
+    public final ChattingBot bot;
+
+    public ChatBotClickListener(ChattingBot bot) {
+        this.bot = bot;
+    }
+
+    @Override
+    public void onClick(View v) {
+        bot.refreshChat();
+        bot.showInterstitial();
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.callbacks;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
+
+/**
+ * Calls refreshChat() on the bot each time it runs and keeps no other state.
+ */
+public class ChatRefreshRunnable implements Runnable {
+    public final ChattingBot bot;
+
+    public ChatRefreshRunnable(ChattingBot bot) {
+        this.bot = bot;
+    }
+
+    @Override
+    public void run() {
+        bot.refreshChat();
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.Adviceone;
+
+/**
+ * Dismisses the dialog before finishing so the window isn't leaked.
+ */
+public class CloseAdviceClickAlt implements View.OnClickListener
+{
+    public final Adviceone adviceScreen;
+
+    public CloseAdviceClickAlt(Adviceone adviceScreen)
+    {
+        this.adviceScreen = adviceScreen;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        adviceScreen.dialog.dismiss();
+        adviceScreen.finish();
+    }
+}

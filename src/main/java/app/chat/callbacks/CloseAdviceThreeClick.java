@@ -1,0 +1,25 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.Advicethree;
+
+/**
+ * Dismisses the dialog before finishing so the window isn't leaked.
+ */
+public class CloseAdviceThreeClick implements View.OnClickListener
+{
+    public final Advicethree adviceThree;
+
+    public CloseAdviceThreeClick(Advicethree adviceThree)
+    {
+        this.adviceThree = adviceThree;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        adviceThree.dialog.dismiss();
+        adviceThree.finish();
+    }
+}

@@ -1,0 +1,55 @@
+package app.chat.callbacks;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.drasalio.livechat.annabelle.fakecallvideo.MainPageFirst;
+
+/**
+ * Chooses between the consent dialog and loading ads once consent info arrives.
+ */
+public class ConsentUpdateListener implements ConsentInfoUpdateListener
+{
+    public final MainPageFirst page;
+
+    public ConsentUpdateListener(MainPageFirst page)
+    {
+        this.page = page;
+    }
+
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus status)
+    {
+        // This switches on ordinal position, so reordering the ConsentStatus constants changes
+        // which branch runs.
+        switch (status.ordinal())
+        {
+            case 0:
+                // When e() is true the GDPR dialog is shown and ads are not loaded here.
+                if (ConsentInformation.getInstance(page.getBaseContext()).e())
+                {
+                    page.showGdprDialog();
+
+                    return;
+                }
+                MainPageFirst.loadAdsFor(page);
+                return;
+            case 1:
+                return;
+            case 2:
+                // PERSONALIZED is stored before the ads load.
+                ConsentInformation.getInstance(page.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
+                MainPageFirst.loadAdsFor(page);
+                break;
+        }
+    }
+
+    /**
+     * If the update fails, ads still load.
+     */
+    @Override
+    public void onFailedToUpdateConsentInfo(String t)
+    {
+        MainPageFirst.loadAdsFor(page);
+    }
+}

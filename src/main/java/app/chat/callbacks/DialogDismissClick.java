@@ -1,0 +1,24 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
+
+public class DialogDismissClick implements View.OnClickListener {
+
+    public final CallingAudioAgree agree;
+    public final String text;
+
+    public DialogDismissClick(CallingAudioAgree agree, String text) {
+        this.agree = agree;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The choice is handled before the dialog is dismissed. endDialog must be non-null by the
+        // time of the click.
+        agree.handleChoice(text);
+        agree.endDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
+
+public class DialogDismissWithText implements View.OnClickListener {
+    public final String text;
+    public final CallingAudioAgree agree;
+
+    public DialogDismissWithText(CallingAudioAgree agree, String text) {
+        this.agree = agree;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The choice is handled before the dialog is dismissed. endDialog must be non-null by the
+        // time of the click.
+        agree.handleChoice(text);
+        agree.endDialog.dismiss();
+    }
+}

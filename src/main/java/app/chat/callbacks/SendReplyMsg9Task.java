@@ -1,0 +1,21 @@
+package app.chat.callbacks;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
+import com.drasalio.livechat.annabelle.fakecallvideo.R;
+
+/**
+ * Delayed scripted reply 9. The message is added first, then the online status string is set.
+ */
+public class SendReplyMsg9Task implements Runnable {
+    public final ChattingBot bot;
+
+    public SendReplyMsg9Task(ChattingBot bot) {
+        this.bot = bot;
+    }
+
+    @Override
+    public void run() {
+        bot.addReceiverMessage(bot.getString(R.string.recive_msg9_text));
+        bot.setOnlineStatus(bot.getString(R.string.online));
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.callbacks;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.MainPageFirst;
+import com.drasalio.livechat.annabelle.fakecallvideo.WaitCallVideo;
+
+/**
+ * Opens the WaitCallVideo screen.
+ */
+public class StartWaitCallClick implements View.OnClickListener
+{
+    public final MainPageFirst page;
+
+    public StartWaitCallClick(MainPageFirst page)
+    {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Below Android M there are no runtime permissions, so the screen starts directly.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+        {
+            page.startActivity(new Intent(page.getApplicationContext(), WaitCallVideo.class));
+        }
+        else if (MainPageFirst.requestVideoPermission(page))
+        {
+            page.startActivity(new Intent(page.getApplicationContext(), WaitCallVideo.class));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.callbacks;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
+import com.drasalio.livechat.annabelle.fakecallvideo.R;
+
+/**
+ * Runnable with a fixed English hint, not a string resource, followed by the online status.
+ */
+public class WordHintSong implements Runnable
+{
+    public final ChattingBot bot;
+
+    public WordHintSong(ChattingBot bot)
+    {
+        this.bot = bot;
+    }
+
+    @Override
+    public void run() {
+        bot.addReceiverMessage("what ? plz correct your word ! Like :WWhat s your favorite song ? ");
+        bot.setOnlineStatus(bot.getString(R.string.online));
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.callbacks;
+
+import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
+import com.drasalio.livechat.annabelle.fakecallvideo.R;
+
+/**
+ * Shows a hint that names the expected question, then sets the status back to online.
+ */
+public class YoutuberHintRunnable implements Runnable {
+    public final ChattingBot bot;
+
+    public YoutuberHintRunnable(ChattingBot bot) {
+        this.bot = bot;
+    }
+
+    @Override
+    public void run() {
+        bot.showBotMessage("what ? plz correct your word ! Like : Who is your favorite Youtuber? ");
+        bot.setStatus(bot.getString(R.string.online));
+    }
+}

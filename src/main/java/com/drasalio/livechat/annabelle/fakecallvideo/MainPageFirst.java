@@ -1,0 +1,248 @@
+package com.drasalio.livechat.annabelle.fakecallvideo;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.a.l;
+import b.b.a.m;
+import b.h.a.b_2;
+
+import c.d.b.a.a.e_2;
+import app.chat.callbacks.OpenWaitCallAudioClick;
+import app.chat.callbacks.StartChatClick;
+import app.chat.callbacks.StartWaitCallClick;
+import app.chat.callbacks.RateAppClick;
+import app.chat.callbacks.ShareAppClick;
+import app.chat.callbacks.ConsentUpdateListener;
+import app.chat.callbacks.ConsentAcceptClick;
+import app.chat.callbacks.PrivacyPolicyClick;
+
+import com.facebook.ads.AdSize;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen. It starts a consent update, shows a Facebook banner, and wires three buttons, plus
+ * rate and share.
+ */
+public class MainPageFirst extends m {
+
+    public ImageView startCallButton,startChatButton,startVideoCallButton,rateButton,shareButton;
+    public l consentDialog;
+    public AdView adView;
+    public com.facebook.ads.AdView facebookAdView;
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_page_lawla);
+
+
+        // consent info update
+        String[] publisherIds = {getString(R.string.Admob_id)};
+        ConsentInformation.a(this).a(publisherIds, new ConsentUpdateListener(this));
+
+        startChatButton = findViewById(R.id.StartChat);
+        startCallButton = findViewById(R.id.StartCall);
+        startVideoCallButton = findViewById(R.id.start_call_video);
+
+        // Fb Adverts
+        LinearLayout adContainer = findViewById(R.id.adViewcontainer);
+
+        // Instantiate an AdView view
+        facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.Facebook_Banner), AdSize.BANNER_HEIGHT_50);
+
+        // Add the ad view to your ads container
+        LinearLayout adViewContainer = findViewById(R.id.adViewcontainer);
+        adViewContainer.addView(facebookAdView);
+
+        // Request an ad
+        facebookAdView.loadAd();
+
+        rateButton = findViewById(R.id.rate);
+        shareButton = findViewById(R.id.iShare_App);
+
+        startCallButton.setOnClickListener(new OpenWaitCallAudioClick(this));
+        startChatButton.setOnClickListener(new StartChatClick(this));
+        startVideoCallButton.setOnClickListener(new StartWaitCallClick(this));
+        rateButton.setOnClickListener(new RateAppClick(this));
+        shareButton.setOnClickListener(new ShareAppClick(this));
+
+    }
+
+    /**
+     * The three request methods differ only in request code 1, 2 or 3, which
+     * onRequestPermissionsResult maps to a screen. Each returns true when the camera is already
+     * granted. Otherwise it requests it and returns false.
+     */
+    public final boolean requestCameraForAudio() {
+        int cameraPermission = b.h.b.a_2.a(this, Manifest.permission.CAMERA);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean requestCameraForChat() {
+        int cameraPermission = b.h.b.a_2.a(this, Manifest.permission.CAMERA);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean requestCameraForVideo() {
+        int cameraPermission = b.h.b.a_2.a(this, Manifest.permission.CAMERA);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 3);
+            return false;
+        }
+        return true;
+    }
+
+    @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        g.a();
+        // the upper 16 bits of the request code carry a fragment index
+        int index = (requestCode >> 16) & 0xffff;
+        if (index != 0) {
+            index--;
+            String who = p_2.a(index);
+            p_2.c(index);
+            if (who == null) {
+                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
+            } else if (g.a(who) == null) {
+                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
+            }
+        }
+
+        // Decides on the current state of permissions[0], the only permission these requests ask
+        // for, rather than on grantResults.
+        if (b.h.b.a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            Intent intent=null;
+            switch (requestCode) {
+                case 1:{
+                        intent = new Intent(getApplicationContext(),WaitCallAudio.class);
+                        startActivity(intent);
+                }
+                break;
+                case 2:{
+                    intent= new Intent(getApplicationContext(),ChattingBot.class);
+                    startActivity(intent);}
+
+                break;
+                case 3:{
+                    intent= new Intent(getApplicationContext(),WaitCallVideo.class);
+                    startActivity(intent);}
+
+                break;
+            }
+            // Shown for any granted request code, including one the switch does not handle.
+            Toast.makeText(this, "Permission granted" , Toast.LENGTH_SHORT).show();
+               }
+        else{
+
+            // A denial closes this screen.
+            Toast.makeText(this, "Opps..Permission Denied", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    /**
+     * Shown immediately and cannot be cancelled. The dialog is kept in consentDialog.
+     */
+    public void showGdprDialog() {
+        l.a_2 builder = new l.a_2(this,R.style.MyAlertDialogStyle);
+        View bottom_dialog = getLayoutInflater().inflate(R.layout.gdpr, null);
+        builder.a(bottom_dialog);
+        builder.a.r = false;  // not cancelable
+        consentDialog = builder.a();
+        consentDialog.show();
+        Button yesGDPR = (Button) bottom_dialog.findViewById(R.id.button_yes);
+        yesGDPR.setOnClickListener(new ConsentAcceptClick(this));
+        TextView privacymsg = (TextView) bottom_dialog.findViewById(R.id.consent);
+        privacymsg.setOnClickListener(new PrivacyPolicyClick(this));
+    }
+
+
+    /**
+     * True when at least one activity matches with the default category.
+     */
+    public boolean canHandleIntent(Intent intent) {
+        return getPackageManager()
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                .size() > 0;
+    }
+
+    public final void loadAds() {
+        ConsentInformation consentInformation = ConsentInformation.a(this);
+        consentInformation.a(ConsentStatus.PERSONALIZED);
+        adView = (AdView) findViewById(R.id.adView);
+        e_2.a_2 adBuilder = new e_2.a_2();
+        // ad keywords
+        adBuilder.a.a.add("john cena");
+        adBuilder.a.a.add("video calls");
+        adBuilder.a.a.add("EVERLEIGH");
+        adBuilder.a.a.add("live chat");
+        adBuilder.a.a.add("Asher Angel's");
+        adBuilder.a.a.add("fake caller id");
+        adBuilder.a.a.add("Henry Danger");
+        adBuilder.a.a.add("Jace Norman");
+        adBuilder.a.a.add("calling game");
+        adBuilder.a.a.add("annie and hayley leblanc");
+        adBuilder.a.o = 1;
+        e_2 adRequest = adBuilder.a();
+
+        adView.a(adRequest);
+    }
+
+    @Override public void onPause() {
+        // adView is assigned only in loadAds, so these lifecycle calls skip it until loadAds has
+        // run.
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    @Override public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+}
