@@ -2,7 +2,7 @@ package app.chat.callbacks;
 
 import android.widget.FrameLayout;
 
-import c.d.b.a.a.b.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.drasalio.livechat.annabelle.fakecallvideo.Advicethree;
@@ -12,7 +12,7 @@ import com.drasalio.livechat.annabelle.fakecallvideo.R;
  * Receives a loaded native ad for the Advicethree screen and shows it in the placeholder frame,
  * replacing any ad shown before.
  */
-public class AdThreeLoadListener implements j.a_2 {
+public class AdThreeLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Advicethree activity;
 
     public AdThreeLoadListener(Advicethree activity) {
@@ -20,11 +20,11 @@ public class AdThreeLoadListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
-        // On the first load there is no stored ad, so the null check skips the a() call.
+        // On the first load there is no stored ad, so the null check skips the destroy() call.
         if (Advicethree.getNativeAd(activity) != null) {
-            Advicethree.getNativeAd(activity).a();
+            Advicethree.getNativeAd(activity).destroy();
         }
 
         Advicethree.setNativeAd(activity, nativeAd);

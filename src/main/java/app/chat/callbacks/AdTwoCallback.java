@@ -1,19 +1,19 @@
 package app.chat.callbacks;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.Advicetow;
 
 /**
- * Keeps no state; the constructor argument is ignored and a(int) does nothing.
+ * Keeps no state; the constructor argument is ignored and onAdFailedToLoad(int) does nothing.
  */
-public class AdTwoCallback extends c_2 {
+public class AdTwoCallback extends AdListener {
 
     public AdTwoCallback(Advicetow advicetow) {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
 }

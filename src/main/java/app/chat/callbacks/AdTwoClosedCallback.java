@@ -1,13 +1,13 @@
 package app.chat.callbacks;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.Advicetow;
 
 /**
- * Moves the Advicetow screen on by calling goNext() when d() fires.
+ * Moves the Advicetow screen on by calling goNext() when onAdClosed() fires.
  */
-public class AdTwoClosedCallback extends c_2 {
+public class AdTwoClosedCallback extends AdListener {
     public final Advicetow activity;
 
     public AdTwoClosedCallback(Advicetow activity) {
@@ -15,7 +15,7 @@ public class AdTwoClosedCallback extends c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         activity.goNext();
     }
 }

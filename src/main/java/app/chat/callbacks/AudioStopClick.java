@@ -13,9 +13,9 @@ public class AudioStopClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The ad is touched only when a() returns true.
-        if (screen.interstitialAd.a()) {
-            screen.interstitialAd.a.c();
+        // The ad is touched only when isLoaded() returns true.
+        if (screen.interstitialAd.isLoaded()) {
+            screen.interstitialAd.show();
         }
         // The player is stopped before it is released, and the field is then nulled so no released
         // player stays reachable.

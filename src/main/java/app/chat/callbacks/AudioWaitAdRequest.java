@@ -1,14 +1,14 @@
 package app.chat.callbacks;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.WaitCallAudio;
 
 /**
- * Loads a fresh ad request into the waiting screen's interstitial when the a() callback fires.
+ * Loads a fresh ad request into the waiting screen's interstitial when the onAdClosed() callback fires.
  */
-public class AudioWaitAdRequest extends c_2 {
+public class AudioWaitAdRequest extends AdListener {
     public final WaitCallAudio audio;
 
     public AudioWaitAdRequest(WaitCallAudio audio) {
@@ -16,9 +16,9 @@ public class AudioWaitAdRequest extends c_2 {
     }
 
     @Override
-    public void a() {
-        // A new request with no extra settings is built each time a() fires.
-        e_2 request = new e_2.a_2().a();
-        audio.interstitialAd.a.a(request.a);
+    public void onAdClosed() {
+        // A new request with no extra settings is built each time onAdClosed() fires.
+        AdRequest request = new AdRequest.Builder().build();
+        audio.interstitialAd.loadAd(request);
     }
 }

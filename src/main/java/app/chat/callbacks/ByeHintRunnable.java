@@ -15,7 +15,7 @@ public class ByeHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        bot.showBotMessage("what ? plz correct your word ! Like : Good by ");
-        bot.setStatus(bot.getString(R.string.online));
+        bot.addReceiverMessage("what ? plz correct your word ! Like : Good by ");
+        bot.setOnlineStatus(bot.getString(R.string.online));
     }
 }

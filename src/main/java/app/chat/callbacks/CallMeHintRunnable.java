@@ -15,7 +15,7 @@ public class CallMeHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        bot.showBotMessage("what ? plz correct your word ! Like : call me ");
-        bot.setStatus(bot.getString(R.string.online));
+        bot.addReceiverMessage("what ? plz correct your word ! Like : call me ");
+        bot.setOnlineStatus(bot.getString(R.string.online));
     }
 }

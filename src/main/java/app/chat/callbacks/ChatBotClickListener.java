@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
 /**
- * On every click, refreshes the chat and then shows the interstitial, in that order.
+ * On every click, starts the audio call and then shows the interstitial, in that order.
  */
 public class ChatBotClickListener implements View.OnClickListener {
     public final ChattingBot bot;
@@ -16,7 +16,7 @@ public class ChatBotClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bot.refreshChat();
-        bot.showInterstitial();
+        bot.autoStartCall();
+        bot.showInterstitialAd();
     }
 }

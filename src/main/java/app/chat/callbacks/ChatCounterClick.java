@@ -13,16 +13,16 @@ public class ChatCounterClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A message is sent on every click. ChattingBot.counter is static, so the count is shared
+        // The video call starts on every click. ChattingBot.counter is static, so the count is shared
         // across all instances.
-        bot.sendMessage();
+        bot.startWaitCallVideo();
         // every third click resets the counter and triggers the follow-up
         if (ChattingBot.counter < 2) {
             ChattingBot.counter++;
         } else {
 
             ChattingBot.counter = 0;
-            bot.showInterstitial();
+            bot.showInterstitialAd();
         }
     }
 }

@@ -17,7 +17,7 @@ public class ChatHelpRunnable implements Runnable {
     public void run() {
         // The entries are joined with "\n", so each sample question appears on its own line inside
         // a single message rather than as separate messages.
-        bot.showBotMessage(" if you want to ask me some question like :" +
+        bot.addReceiverMessage(" if you want to ask me some question like :" +
                 "\n + hello" +
                 "\n + How are you ?" +
                 "\n + What your name ?" +
@@ -38,6 +38,6 @@ public class ChatHelpRunnable implements Runnable {
                 "\n + call me" +
                 "\n ..."
         );
-        bot.setStatus(bot.getString(R.string.online));
+        bot.setOnlineStatus(bot.getString(R.string.online));
     }
 }

@@ -3,7 +3,7 @@ package app.chat.callbacks;
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
 /**
- * Calls refreshChat() on the bot each time it runs and keeps no other state.
+ * Calls autoStartCall() on the bot each time it runs and keeps no other state.
  */
 public class ChatRefreshRunnable implements Runnable {
     public final ChattingBot bot;
@@ -14,6 +14,6 @@ public class ChatRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        bot.refreshChat();
+        bot.autoStartCall();
     }
 }

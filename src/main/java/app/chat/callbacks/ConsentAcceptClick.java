@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.drasalio.livechat.annabelle.fakecallvideo.MainPageFirst;
 
 /**
- * Cancels the consent dialog and records PERSONALIZED before loadAdsFor runs.
+ * Cancels the consent dialog and records PERSONALIZED before loadAds runs.
  */
 public class ConsentAcceptClick implements View.OnClickListener
 {
@@ -23,6 +23,6 @@ public class ConsentAcceptClick implements View.OnClickListener
     {
         page.consentDialog.cancel();
         ConsentInformation.getInstance(page.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
-        MainPageFirst.loadAdsFor(page);
+        page.loadAds();
     }
 }

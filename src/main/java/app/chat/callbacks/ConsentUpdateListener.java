@@ -25,21 +25,21 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
         switch (status.ordinal())
         {
             case 0:
-                // When e() is true the GDPR dialog is shown and ads are not loaded here.
-                if (ConsentInformation.getInstance(page.getBaseContext()).e())
+                // When isRequestLocationInEeaOrUnknown() is true the GDPR dialog is shown and ads are not loaded here.
+                if (ConsentInformation.getInstance(page.getBaseContext()).isRequestLocationInEeaOrUnknown())
                 {
                     page.showGdprDialog();
 
                     return;
                 }
-                MainPageFirst.loadAdsFor(page);
+                page.loadAds();
                 return;
             case 1:
                 return;
             case 2:
                 // PERSONALIZED is stored before the ads load.
                 ConsentInformation.getInstance(page.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
-                MainPageFirst.loadAdsFor(page);
+                page.loadAds();
                 break;
         }
     }
@@ -50,6 +50,6 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
     @Override
     public void onFailedToUpdateConsentInfo(String t)
     {
-        MainPageFirst.loadAdsFor(page);
+        page.loadAds();
     }
 }

@@ -1,12 +1,12 @@
 package app.chat.callbacks;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
-public class LoadInterstitialAdTask extends c_2 {
+public class LoadInterstitialAdTask extends AdListener {
 
     public final ChattingBot chatBot;
 
@@ -15,9 +15,9 @@ public class LoadInterstitialAdTask extends c_2 {
     }
 
     @Override
-    public void a() {
-        i_2 interstitial = chatBot.interstitialHelper;
-        e_2 request = new e_2.a_2().a();
-        interstitial.a.a(request.a);
+    public void onAdClosed() {
+        InterstitialAd interstitial = chatBot.interstitialHelper;
+        AdRequest request = new AdRequest.Builder().build();
+        interstitial.loadAd(request);
     }
 }

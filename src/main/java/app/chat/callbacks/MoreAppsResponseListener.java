@@ -43,7 +43,7 @@ public class MoreAppsResponseListener implements Response.Listener<JSONObject>
                 // The adapter is rebuilt and set once per element. An empty array sets none.
                 apps.adapter = apps.new AppsAdapter(apps.getApplicationContext(), apps.apps);
                 apps.recyclerView.setAdapter(apps.adapter);
-                apps.adapter.refresh();
+                apps.adapter.notifyDataSetChanged();
             }
         }
         catch (JSONException e)

@@ -16,7 +16,7 @@ public class Msg18PostRunnable implements Runnable {
 
     @Override
     public void run() {
-        chattingBot.showBotMessage(chattingBot.getString(R.string.recive_msg18_text));
-        chattingBot.setStatus(chattingBot.getString(R.string.online));
+        chattingBot.addReceiverMessage(chattingBot.getString(R.string.recive_msg18_text));
+        chattingBot.setOnlineStatus(chattingBot.getString(R.string.online));
     }
 }

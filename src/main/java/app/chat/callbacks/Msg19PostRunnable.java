@@ -16,7 +16,7 @@ public class Msg19PostRunnable implements Runnable {
 
     @Override
     public void run() {
-        chattingBot.showBotMessage(chattingBot.getString(R.string.recive_msg19_text));
-        chattingBot.setStatus(chattingBot.getString(R.string.online));
+        chattingBot.addReceiverMessage(chattingBot.getString(R.string.recive_msg19_text));
+        chattingBot.setOnlineStatus(chattingBot.getString(R.string.online));
     }
 }

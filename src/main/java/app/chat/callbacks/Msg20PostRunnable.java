@@ -13,7 +13,7 @@ public class Msg20PostRunnable implements Runnable {
     @Override
     public void run() {
         // The " plz wait 2s.." suffix is added here; it is not part of the string resource.
-        chattingBot.showBotMessage(chattingBot.getString(R.string.recive_msg20_text) + " plz wait 2s..");
-        chattingBot.setStatus(chattingBot.getString(R.string.online));
+        chattingBot.addReceiverMessage(chattingBot.getString(R.string.recive_msg20_text) + " plz wait 2s..");
+        chattingBot.setOnlineStatus(chattingBot.getString(R.string.online));
     }
 }

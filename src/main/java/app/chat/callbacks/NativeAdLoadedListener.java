@@ -22,10 +22,10 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd)
     {
-        // Calls a() on any ad already held before the new one replaces it.
+        // Calls destroy() on any ad already held before the new one replaces it.
         if (Adviceone.getNativeAd(adviceScreen) != null)
         {
-            Adviceone.getNativeAd(adviceScreen).a();
+            Adviceone.getNativeAd(adviceScreen).destroy();
         }
 
         Adviceone.setNativeAd(adviceScreen, nativeAd);

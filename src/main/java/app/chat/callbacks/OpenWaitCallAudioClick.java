@@ -21,7 +21,7 @@ public class OpenWaitCallAudioClick implements View.OnClickListener {
             page.startActivity(new Intent(page.getApplicationContext(), WaitCallAudio.class));
         } else {
             // On false nothing starts, and the user must tap again after granting.
-            if (!MainPageFirst.requestAudioPermission(page)) {
+            if (!page.requestCameraForAudio()) {
                 return;
             }
             page.startActivity(new Intent(page.getApplicationContext(), WaitCallAudio.class));

@@ -27,7 +27,7 @@ public class StartChatClick implements View.OnClickListener
         {
             page.startActivity(new Intent(page.getApplicationContext(), ChattingBot.class));
         }
-        else if (MainPageFirst.requestChatPermission(page))
+        else if (page.requestCameraForChat())
         {
             page.startActivity(new Intent(page.getApplicationContext(), ChattingBot.class));
         }

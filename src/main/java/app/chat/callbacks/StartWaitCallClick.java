@@ -27,7 +27,7 @@ public class StartWaitCallClick implements View.OnClickListener
         {
             page.startActivity(new Intent(page.getApplicationContext(), WaitCallVideo.class));
         }
-        else if (MainPageFirst.requestVideoPermission(page))
+        else if (page.requestCameraForVideo())
         {
             page.startActivity(new Intent(page.getApplicationContext(), WaitCallVideo.class));
         }

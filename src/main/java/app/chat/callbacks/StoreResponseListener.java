@@ -46,7 +46,7 @@ public class StoreResponseListener implements Response.Listener<JSONObject>
                 // The adapter is rebuilt and set once per element. An empty array sets none.
                 store.adapter = store.new StoreAdapter(store.getApplicationContext(), store.apps);
                 store.recyclerView.setAdapter(store.adapter);
-                store.adapter.refresh();
+                store.adapter.notifyDataSetChanged();
             }
         }
         catch (JSONException e)

@@ -1,14 +1,14 @@
 package app.chat.callbacks;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.WaitCallVideo;
 
 /**
- * Loads a fresh keyword-tagged ad request into the waiting screen's interstitial when the a() callback fires.
+ * Loads a fresh keyword-tagged ad request into the waiting screen's interstitial when the onAdClosed() callback fires.
  */
-public class VideoWaitAdRequest extends c_2 {
+public class VideoWaitAdRequest extends AdListener {
     public final WaitCallVideo video;
 
     public VideoWaitAdRequest(WaitCallVideo video) {
@@ -16,25 +16,25 @@ public class VideoWaitAdRequest extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Each callback uses a new builder, so keywords from earlier loads never carry into this
         // request.
-        e_2.a_2 builder = new e_2.a_2();
-        // Every keyword is added before builder.a() is called, so all of them are in the request
+        AdRequest.Builder builder = new AdRequest.Builder();
+        // Every keyword is added before builder.build() is called, so all of them are in the request
         // that gets built.
-        builder.a.a.add("john cena");
-        builder.a.a.add("video calls");
-        builder.a.a.add("live chat");
-        builder.a.a.add("chat with");
-        builder.a.a.add("fake caller id");
-        builder.a.a.add("fake caller id");
-        builder.a.a.add("calling game");
-        builder.a.a.add("Twin Toys");
-        builder.a.a.add("Boram Tube");
-        builder.a.a.add("Ryan ToysReview");
-        builder.a.o = 1;
-        e_2 request = builder.a();
-        video.interstitialAd.a.a(request.a);
+        builder.addKeyword("john cena");
+        builder.addKeyword("video calls");
+        builder.addKeyword("live chat");
+        builder.addKeyword("chat with");
+        builder.addKeyword("fake caller id");
+        builder.addKeyword("fake caller id");
+        builder.addKeyword("calling game");
+        builder.addKeyword("Twin Toys");
+        builder.addKeyword("Boram Tube");
+        builder.addKeyword("Ryan ToysReview");
+        builder.tagForChildDirectedTreatment(true);
+        AdRequest request = builder.build();
+        video.interstitialAd.loadAd(request);
 
     }
 }

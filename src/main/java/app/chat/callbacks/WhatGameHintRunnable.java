@@ -15,7 +15,7 @@ public class WhatGameHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        bot.showBotMessage("what ? plz correct your word ! Like : What game can you play? ");
-        bot.setStatus(bot.getString(R.string.online));
+        bot.addReceiverMessage("what ? plz correct your word ! Like : What game can you play? ");
+        bot.setOnlineStatus(bot.getString(R.string.online));
     }
 }

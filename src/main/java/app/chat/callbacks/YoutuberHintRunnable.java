@@ -15,7 +15,7 @@ public class YoutuberHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        bot.showBotMessage("what ? plz correct your word ! Like : Who is your favorite Youtuber? ");
-        bot.setStatus(bot.getString(R.string.online));
+        bot.addReceiverMessage("what ? plz correct your word ! Like : Who is your favorite Youtuber? ");
+        bot.setOnlineStatus(bot.getString(R.string.online));
     }
 }

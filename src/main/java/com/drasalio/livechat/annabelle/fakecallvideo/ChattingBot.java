@@ -158,7 +158,7 @@ public class ChattingBot extends AppCompatActivity {
      * the config has been parsed.
      */
     public String dialogueAction = "";
-    public int retryCount = 3;
+    public int retryCount = 4;
 
     public static int counter;
     /**
@@ -417,7 +417,7 @@ public class ChattingBot extends AppCompatActivity {
             try {
                 JSONObject root = new JSONObject(data);
                 JSONObject apps = root.getJSONObject(AppConfig.appsKey);
-                JSONArray mainArray = apps.getJSONArray(AppConfig.activitiesKey);
+                JSONArray mainArray = apps.getJSONArray(AppConfig.activationKey);
 
                 for (int i = 0; i < mainArray.length(); i++) {
                     JSONObject configObject = mainArray.getJSONObject(i);

@@ -17,14 +17,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.l;
-import b.b.a.m;
-
-import c.c.a.c.b.r;
-import c.d.b.a.d.d.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.PreferenceHelper;
 import app.chat.callbacks.AppConfig;
 import app.chat.callbacks.MainActivityLogger;
 import app.chat.callbacks.OpenMoreAppsClick;
@@ -35,9 +36,9 @@ import app.chat.callbacks.MainActivityReplyClick;
 import app.chat.callbacks.MainActivitySuggestionClick;
 import app.chat.callbacks.MainActivityExitClick;
 import app.chat.callbacks.MainActivityCloseClick;
-import app.chat.main.ui.callbacks.adapter.MultipleAppAdapter;
-import app.chat.callbacks.LabelPair;
+import app.chat.callbacks.adapter.MultipleAppAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -64,29 +65,29 @@ import org.json.JSONObject;
  * the app's files directory. When the config enables it, it builds a promotion dialog that
  * onBackPressed later shows.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public ImageView mainButton,moreAppsButton,storeButton;
     public MultipleAppAdapter multipleAppsAdapter;
     public File cacheFile;
-    public l dialog;
+    public AlertDialog dialog;
     public Activity activity = this;
     public URL url = null;
     public HttpURLConnection connection;
     public String chooserType = "";
-    public List<LabelPair> multipleApps = new ArrayList<>();
+    public List<AppItem> multipleApps = new ArrayList<>();
     public String activityType = "";
 
     /**
      * Builds the dialog but does not show it, and stores it in the dialog field for onBackPressed.
      * Each call replaces any earlier dialog, so the last one built is the one shown.
      */
-    public void showMultipleAppsDialog(List<LabelPair> list) {
-        l.a_2 builder = new l.a_2(activity);
+    public void showMultipleAppsDialog(List<AppItem> list) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View bottom_dialog = getLayoutInflater().inflate(R.layout.dialogue_multiple, null);
-        builder.a(bottom_dialog);
-        builder.a.r = false;  // not cancelable
-        dialog = builder.a();
+        builder.setView(bottom_dialog);
+        builder.setCancelable(false);
+        dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RecyclerView recyclerView = bottom_dialog.findViewById(R.id.recyclerView);
         TextView closeDialog = (TextView) bottom_dialog.findViewById(R.id.close_dialog_sin);
@@ -107,47 +108,48 @@ public class MainActivity extends m {
         new DataLoadTask(AppConfig.configUrl).execute();
 
         // rate dialog setup
-        d.a.a.a_2 appRate = d.a.a.a_2.a((Context) this);
-        appRate.d_4 = 0;
-        appRate.e = 3;
-        appRate.f = 2;
-        appRate.c.a = true;
-        appRate.g = false;
-        appRate.c.a(new MainActivityLogger(this));
+        AppRate appRate = AppRate.with((Context) this);
+        appRate.installDate = 0;
+        appRate.launchTimes = 3;
+        appRate.remindInterval = 2;
+        appRate.options.showNeutralButton = true;
+        appRate.isDebug = false;
+        appRate.options.setListener(new MainActivityLogger(this));
 
         // remember the first launch date
-        if (appRate.b.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = appRate.b.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = appRate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
 
         // count this launch
-        Context rateContext = appRate.b;
+        Context rateContext = appRate.context;
         // Stores the previous count plus one. apply() writes to disk asynchronously, but the
         // in-memory preferences change at once, so the check below already sees the new value.
-        int launchTimes = e_2.b(rateContext) + 1;
+        int launchTimes = PreferenceHelper.getLaunchTimes(rateContext) + 1;
         SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
-        d.a.a.a_2 rateInstance = d.a.a.a_2.a;
-        // Shows the rate dialog if g is set. Otherwise it needs all of: the user has not turned it
-        // off, e_2.b reaches e (3 above), and both date checks against d_4 (0) and f (2) pass.
-        if (rateInstance.g || (rateInstance.b.getSharedPreferences("android_rate_pref_file", 0)
+        AppRate rateInstance = AppRate.singleton;
+        // Shows the rate dialog if isDebug is set. Otherwise it needs all of: the user has not turned
+        // it off, the launch count reaches launchTimes (3 above), and both date checks against
+        // installDate (0) and remindInterval (2) pass.
+        if (rateInstance.isDebug || (rateInstance.context.getSharedPreferences("android_rate_pref_file", 0)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
-                && e_2.b(rateInstance.b) >= rateInstance.e
-                && d.a.a.a_2.a(rateInstance.b.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_install_date", 0L), rateInstance.d_4)
-                && d.a.a.a_2.a(rateInstance.b.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_remind_interval", 0L), rateInstance.f))) {
-            d.a.a.a_2.a.a(this);
+                && PreferenceHelper.getLaunchTimes(rateInstance.context) >= rateInstance.launchTimes
+                && AppRate.isOverDate(rateInstance.context.getSharedPreferences("android_rate_pref_file", 0)
+                .getLong("android_rate_install_date", 0L), rateInstance.installDate)
+                && AppRate.isOverDate(rateInstance.context.getSharedPreferences("android_rate_pref_file", 0)
+                .getLong("android_rate_remind_interval", 0L), rateInstance.remindInterval))) {
+            AppRate.singleton.showRateDialog(this);
         }
 
         AdView mAdView = findViewById(R.id.adView);
-        c.d.b.a.a.e_2.a_2 adRequestBuilder = new c.d.b.a.a.e_2.a_2();
-        adRequestBuilder.a.n = "android_studio:ad_template";
-        mAdView.a(adRequestBuilder.a());
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
+        mAdView.loadAd(adRequestBuilder.build());
 
         mainButton = findViewById(R.id.imageView100);
         moreAppsButton = findViewById(R.id.more_apps);
@@ -329,10 +331,10 @@ public class MainActivity extends m {
                     JSONObject object = multipleAppArray.getJSONObject(i);
                     String multipleName = object.getString(AppConfig.multipleAppName);
                     String multipleIcon = object.getString(AppConfig.multipleAppIcon);
-                    object.getString(AppConfig.multipleAppLink);
+                    String multipleLink = object.getString(AppConfig.multipleAppLink);
 
-                    LabelPair labelPair = new LabelPair(multipleName,multipleIcon,multipleIcon);
-                    multipleApps.add(labelPair);
+                    AppItem appItem = new AppItem(multipleName,multipleIcon,multipleLink);
+                    multipleApps.add(appItem);
                 }
                 showMultipleAppsDialog(multipleApps);
 
@@ -410,11 +412,11 @@ public class MainActivity extends m {
      * replaces the dialog field. Both images load from the given URLs.
      */
     public void showSingleAppDialog(String name, String title, String imageIcon, String imageCover, String appLink) {
-        l.a_2 builder = new l.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View bottom_dialog = getLayoutInflater().inflate(R.layout.dialogue_single, null);
-        builder.a(bottom_dialog);
-        builder.a.r = false;  // not cancelable
-        dialog = builder.a();
+        builder.setView(bottom_dialog);
+        builder.setCancelable(false);
+        dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView nameApp = (TextView) bottom_dialog.findViewById(R.id.appName_sin);
         TextView titleApp = (TextView) bottom_dialog.findViewById(R.id.title_sin);
@@ -422,8 +424,8 @@ public class MainActivity extends m {
         ImageView imageIconApp = (ImageView) bottom_dialog.findViewById(R.id.icon_sin);
         nameApp.setText(""+name);
         titleApp.setText(""+title);
-        c.c.a.b_2.b(getApplicationContext()).a(imageIcon).a(r.a).a(imageIconApp);
-        c.c.a.b_2.b(getApplicationContext()).a(imageCover).a(r.a).a(imageBanner);
+        Glide.with(getApplicationContext()).load(imageIcon).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageIconApp);
+        Glide.with(getApplicationContext()).load(imageCover).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageBanner);
         TextView installApp = (TextView) bottom_dialog.findViewById(R.id.install_app_sin);
         TextView closeDialog = (TextView) bottom_dialog.findViewById(R.id.close_dialog_sin);
 

@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.l;
-import b.b.a.m;
-import b.h.a.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import c.d.b.a.a.e_2;
 import app.chat.callbacks.OpenWaitCallAudioClick;
 import app.chat.callbacks.StartChatClick;
 import app.chat.callbacks.StartWaitCallClick;
@@ -29,6 +29,7 @@ import app.chat.callbacks.PrivacyPolicyClick;
 import com.facebook.ads.AdSize;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -38,10 +39,10 @@ import java.util.List;
  * Home screen. It starts a consent update, shows a Facebook banner, and wires three buttons, plus
  * rate and share.
  */
-public class MainPageFirst extends m {
+public class MainPageFirst extends AppCompatActivity {
 
     public ImageView startCallButton,startChatButton,startVideoCallButton,rateButton,shareButton;
-    public l consentDialog;
+    public AlertDialog consentDialog;
     public AdView adView;
     public com.facebook.ads.AdView facebookAdView;
 
@@ -52,7 +53,7 @@ public class MainPageFirst extends m {
 
         // consent info update
         String[] publisherIds = {getString(R.string.Admob_id)};
-        ConsentInformation.a(this).a(publisherIds, new ConsentUpdateListener(this));
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this));
 
         startChatButton = findViewById(R.id.StartChat);
         startCallButton = findViewById(R.id.StartCall);
@@ -88,62 +89,50 @@ public class MainPageFirst extends m {
      * granted. Otherwise it requests it and returns false.
      */
     public final boolean requestCameraForAudio() {
-        int cameraPermission = b.h.b.a_2.a(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
             return false;
         }
         return true;
     }
 
     public final boolean requestCameraForChat() {
-        int cameraPermission = b.h.b.a_2.a(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
             return false;
         }
         return true;
     }
 
     public final boolean requestCameraForVideo() {
-        int cameraPermission = b.h.b.a_2.a(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 3);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 3);
             return false;
         }
         return true;
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g.a();
-        // the upper 16 bits of the request code carry a fragment index
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            index--;
-            String who = p_2.a(index);
-            p_2.c(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (g.a(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Decides on the current state of permissions[0], the only permission these requests ask
         // for, rather than on grantResults.
-        if (b.h.b.a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             Intent intent=null;
             switch (requestCode) {
                 case 1:{
@@ -177,11 +166,11 @@ public class MainPageFirst extends m {
      * Shown immediately and cannot be cancelled. The dialog is kept in consentDialog.
      */
     public void showGdprDialog() {
-        l.a_2 builder = new l.a_2(this,R.style.MyAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
         View bottom_dialog = getLayoutInflater().inflate(R.layout.gdpr, null);
-        builder.a(bottom_dialog);
-        builder.a.r = false;  // not cancelable
-        consentDialog = builder.a();
+        builder.setView(bottom_dialog);
+        builder.setCancelable(false);
+        consentDialog = builder.create();
         consentDialog.show();
         Button yesGDPR = (Button) bottom_dialog.findViewById(R.id.button_yes);
         yesGDPR.setOnClickListener(new ConsentAcceptClick(this));
@@ -200,39 +189,39 @@ public class MainPageFirst extends m {
     }
 
     public final void loadAds() {
-        ConsentInformation consentInformation = ConsentInformation.a(this);
-        consentInformation.a(ConsentStatus.PERSONALIZED);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
+        consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
         adView = (AdView) findViewById(R.id.adView);
-        e_2.a_2 adBuilder = new e_2.a_2();
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
         // ad keywords
-        adBuilder.a.a.add("john cena");
-        adBuilder.a.a.add("video calls");
-        adBuilder.a.a.add("EVERLEIGH");
-        adBuilder.a.a.add("live chat");
-        adBuilder.a.a.add("Asher Angel's");
-        adBuilder.a.a.add("fake caller id");
-        adBuilder.a.a.add("Henry Danger");
-        adBuilder.a.a.add("Jace Norman");
-        adBuilder.a.a.add("calling game");
-        adBuilder.a.a.add("annie and hayley leblanc");
-        adBuilder.a.o = 1;
-        e_2 adRequest = adBuilder.a();
+        adBuilder.addKeyword("john cena");
+        adBuilder.addKeyword("video calls");
+        adBuilder.addKeyword("EVERLEIGH");
+        adBuilder.addKeyword("live chat");
+        adBuilder.addKeyword("Asher Angel's");
+        adBuilder.addKeyword("fake caller id");
+        adBuilder.addKeyword("Henry Danger");
+        adBuilder.addKeyword("Jace Norman");
+        adBuilder.addKeyword("calling game");
+        adBuilder.addKeyword("annie and hayley leblanc");
+        adBuilder.tagForChildDirectedTreatment(true);
+        AdRequest adRequest = adBuilder.build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override public void onPause() {
         // adView is assigned only in loadAds, so these lifecycle calls skip it until loadAds has
         // run.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
 
     @Override public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -241,7 +230,7 @@ public class MainPageFirst extends m {
         super.onResume();
 
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

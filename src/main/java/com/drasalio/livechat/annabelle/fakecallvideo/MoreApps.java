@@ -15,10 +15,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.m;
-import b.t.Q;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.i;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import org.json.JSONObject;
 import app.chat.callbacks.CloseMoreAppsClick;
 import app.chat.callbacks.MoreAppsResponseListener;
 import app.chat.callbacks.MoreAppsErrorListener;
@@ -30,7 +32,7 @@ import java.util.List;
 /**
  * Lists apps fetched from the url_server address in a single-column grid.
  */
-public class MoreApps extends m {
+public class MoreApps extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<AppItem> apps;
@@ -55,19 +57,19 @@ public class MoreApps extends m {
 
     public void loadApps() {
         // method 0 is GET
-        i jsonArrayRequest = new i(0, getString(R.string.url_server), null,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(0, getString(R.string.url_server), (JSONObject) null,
 
                 new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
 
 
         // The response and error listeners both receive this activity.
-        Q.h(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     /**
      * Keeps the list it is given, not a copy, so later changes to that list show up here.
      */
-    public class AppsAdapter extends RecyclerView.a_2 {
+    public class AppsAdapter extends RecyclerView.Adapter {
         public List<AppItem> items;
 
         public AppsAdapter(Context context, List<AppItem> items) {
@@ -76,24 +78,24 @@ public class MoreApps extends m {
 
         // item count
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         // creates a view holder
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             return new AppViewHolder(inflater, parent);
         }
 
         // binds an item to its view holder
         @Override
-        public void b(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             AppViewHolder viewHolder = (AppViewHolder) holder;
             final AppItem item = items.get(position);
 
-            c.g.a.E.a().a(item.iconUrl).a(viewHolder.iconView);
+            Picasso.with(MoreApps.this).load(item.iconUrl).into(viewHolder.iconView);
             viewHolder.nameView.setText(item.name);
             // downloadCount is a String, so it is shown as text. Passing an int would make setText
             // look it up as a resource id.
@@ -116,7 +118,7 @@ public class MoreApps extends m {
         }
     }
 
-    class AppViewHolder extends RecyclerView.x {
+    class AppViewHolder extends RecyclerView.ViewHolder {
 
          public ImageView iconView;
          public TextView nameView;
@@ -127,10 +129,10 @@ public class MoreApps extends m {
             // attachToRoot must be false because RecyclerView attaches item views itself.
             // Attaching here makes it throw.
             super(li.inflate(R.layout.apps_items, parent, false));
-            iconView = b_4.findViewById(R.id.icon);
-            nameView = b_4.findViewById(R.id.name);
-            countView = b_4.findViewById(R.id.number_k);
-            installButton = b_4.findViewById(R.id.install);
+            iconView = itemView.findViewById(R.id.icon);
+            nameView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.number_k);
+            installButton = itemView.findViewById(R.id.install);
         }
     }
 

@@ -1,0 +1,55 @@
+package com.drasalio.livechat.annabelle.fakecallvideo;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.chat.callbacks.AppConfig;
+import app.chat.callbacks.CallVideoOpenChatClick;
+import app.chat.callbacks.CallVideoReplyClick;
+import app.chat.callbacks.CallVideoStartChatClick;
+import app.chat.callbacks.CallVideoSuggestionClick;
+import app.chat.callbacks.LoopingVideoListener;
+import app.chat.callbacks.VideoStopDialogClick;
+
+/**
+ * The video call in progress: a looping video. Hanging up shows the configured end dialog (see
+ * CallEndDialog) or closes the screen.
+ */
+public class CallingVideoAgree extends AppCompatActivity {
+    public VideoView videoView;
+    /**
+     * One dialog under two names: the chat and store callbacks read dialog, VideoStopDialogClick
+     * reads endDialog.
+     */
+    public AlertDialog dialog, endDialog;
+    /**
+     * The config's Activation value for AppConfig.callVideoName; "" until it has been read.
+     */
+    public String dialogFlag = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calling_video_agree);
+
+        CallEndDialog end = new CallEndDialog(this, AppConfig.callVideoName, AppConfig.callVideoPageKey);
+        dialogFlag = end.flag;
+        dialog = endDialog = end.dialog;
+        end.wire(new CallVideoOpenChatClick(this), new CallVideoStartChatClick(this), new CallVideoReplyClick(this, end.link), new CallVideoSuggestionClick(this, end.link));
+
+        videoView = (VideoView) findViewById(R.id.video_call);
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_video));
+        videoView.setOnPreparedListener(new LoopingVideoListener(this));
+        videoView.start();
+
+        findViewById(R.id.end_call).setOnClickListener(new VideoStopDialogClick(this));
+    }
+
+    public void sendMessage(String link) {
+        CallEndDialog.openStore(this, link);
+    }
+}

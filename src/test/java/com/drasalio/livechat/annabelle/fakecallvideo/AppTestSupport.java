@@ -1,0 +1,66 @@
+package com.drasalio.livechat.annabelle.fakecallvideo;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.BindException;
+import java.util.function.BooleanSupplier;
+
+import app.chat.callbacks.AppConfig;
+import localserver.JsonFileServer;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Serves stubs/server on this machine: the config on a port of its own, and the apps list on the
+ * port that R.string.url_server names. The app's config is pointed at it before each test.
+ */
+public abstract class AppTestSupport {
+    public static JsonFileServer server;
+    public static JsonFileServer appsServer;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            server = new JsonFileServer(0, new File("stubs/server"));
+        }
+        AppConfig.configUrl = server.url("config.json");
+    }
+
+    /** The apps list server at R.string.url_server. */
+    public static void startAppsServer() throws IOException {
+        if (appsServer == null) {
+            try {
+                appsServer = new JsonFileServer(JsonFileServer.PORT, new File("stubs/server"));
+            } catch (BindException alreadyServedByAnotherSandbox) {
+                // the same folder is already served on this port in this JVM
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds, giving background work time to finish. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the given activity started last, as Android would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
+        return controller.get();
+    }
+}
