@@ -9,11 +9,14 @@ import android.content.Intent;
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.chat.callbacks.AppConfig;
 import localserver.JsonFileServer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +46,18 @@ public abstract class AppTestSupport {
                 // the same folder is already served on this port in this JVM
             }
         }
+    }
+
+    /**
+     * Serves a copy of stubs/server/config.json in which the first entry of one MyApps array has
+     * the given value, and points the app's config at it.
+     */
+    public static void serveConfig(String array, String key, String value) throws Exception {
+        JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json"))));
+        config.getJSONObject("MyApps").getJSONArray(array).getJSONObject(0).put(key, value);
+        File folder = Files.createTempDirectory("config").toFile();
+        Files.write(new File(folder, "config.json").toPath(), config.toString().getBytes());
+        AppConfig.configUrl = new JsonFileServer(0, folder).url("config.json");
     }
 
     /** Runs the main looper until the condition holds, giving background work time to finish. */
