@@ -70,8 +70,12 @@ public class CallingAudioAgree extends AppCompatActivity {
         onPlaybackComplete();
     }
 
+    /**
+     * The call has ended: the screen closes with the listing, as it does with the chat.
+     */
     public void handleChoice(String link) {
         CallEndDialog.openStore(this, link);
+        finish();
     }
 
     /**

@@ -49,7 +49,11 @@ public class CallingVideoAgree extends AppCompatActivity {
         findViewById(R.id.end_call).setOnClickListener(new VideoStopDialogClick(this));
     }
 
+    /**
+     * The call has ended: the screen closes with the listing, as it does with the chat.
+     */
     public void sendMessage(String link) {
         CallEndDialog.openStore(this, link);
+        finish();
     }
 }

@@ -854,12 +854,12 @@ public class ChattingBot extends AppCompatActivity {
         } else if (userMessage.matches(moviesPattern)) {
             setOnlineStatus(getString(R.string.typing));
             handler = new Handler();
-            handler.postDelayed(new ShowCorrectionFavoriteMovies(this), typingDelayMs);
+            handler.postDelayed(new SendReplyMsg6Task(this), typingDelayMs);
 
         } else if (userMessage.matches(moviesTypoPattern)) {
             setOnlineStatus(getString(R.string.typing));
             handler = new Handler();
-            handler.postDelayed(new SendReplyMsg6Task(this), typingDelayMs);
+            handler.postDelayed(new ShowCorrectionFavoriteMovies(this), typingDelayMs);
 
         } else if (userMessage.matches(dollPattern)) {
             setOnlineStatus(getString(R.string.typing));

@@ -1,0 +1,143 @@
+package com.drasalio.livechat.annabelle.fakecallvideo;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.END;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.VideoView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.chat.callbacks.AppConfig;
+import localserver.JsonFileServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest extends AppTestSupport {
+    static final String LISTING = "market://details?id=com.example.puzzle";
+    WaitCallVideo wait;
+    MediaPlayer ring;
+
+    @Before
+    public void ring() {
+        media(R.raw.call_ring);
+        wait = start(R.id.start_call_video, WaitCallVideo.class);
+        ring = wait.mediaPlayer;
+    }
+
+    static void media(int... raws) {
+        for (int raw : raws) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    static <T extends Activity> T start(int button, Class<T> screen) {
+        MainPageFirst page = Robolectric.buildActivity(MainPageFirst.class).setup().get();
+        page.findViewById(button).performClick();
+        return follow(page, screen);
+    }
+
+    static void cache(String url) throws Exception {
+        AppConfig.configUrl = url;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.dialog != null);
+    }
+
+    static String variant(String array, String key, String value) throws Exception {
+        JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json"))));
+        config.getJSONObject("MyApps").getJSONArray(array).getJSONObject(0).put(key, value);
+        File folder = Files.createTempDirectory("config").toFile();
+        Files.write(new File(folder, "config.json").toPath(), config.toString().getBytes());
+        return new JsonFileServer(0, folder).url("config.json");
+    }
+
+    static String opened(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next.getData() != null ? next.getDataString() : next.getComponent().getClassName();
+    }
+
+    CallingVideoAgree hangUp() {
+        wait.findViewById(R.id.accept_call).performClick();
+        CallingVideoAgree call = follow(wait, CallingVideoAgree.class);
+        VideoView video = call.videoView;
+        call.findViewById(R.id.end_call).performClick();
+        assertFalse(video.isPlaying());
+        assertNull(call.videoView);
+        return call;
+    }
+
+    @Test
+    public void startCallVideoRings() {
+        assertTrue(ring.isPlaying());
+    }
+
+    @Test
+    public void acceptOpensLoopingCallAndStopsRing() {
+        wait.findViewById(R.id.accept_call).performClick();
+        CallingVideoAgree call = follow(wait, CallingVideoAgree.class);
+        assertEquals(END, shadowOf(ring).getState());
+        assertTrue(wait.isFinishing());
+        assertEquals("android.resource://" + call.getPackageName() + "/" + R.raw.call_video, shadowOf(call.videoView).getVideoURIString());
+        assertTrue(call.videoView.isPlaying());
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(call.videoView).getOnPreparedListener().onPrepared(player);
+        assertTrue(player.isLooping());
+    }
+
+    @Test
+    public void declineReturnsHomeReleasingRing() {
+        wait.findViewById(R.id.decline_call).performClick();
+        assertEquals(MainPageFirst.class.getName(), opened(wait));
+        assertEquals(END, shadowOf(ring).getState());
+        assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void hangUpShowsEndDialogWhoseButtonsOpenListingOrChat() throws Exception {
+        cache(variant("Setting", "SingleOrMultiple_call_video", "1"));
+        for (int button : new int[] {R.id.install_app_sin, R.id.cover_ad, R.id.close_dialog_sin}) {
+            CallingVideoAgree call = hangUp();
+            assertSame(call.dialog, call.endDialog);
+            assertTrue(call.endDialog.isShowing());
+            call.dialog.findViewById(button).performClick();
+            assertEquals(button == R.id.close_dialog_sin ? ChattingBot.class.getName() : LISTING, opened(call));
+            assertFalse(call.dialog.isShowing());
+            assertTrue(call.isFinishing());
+            wait = start(R.id.start_call_video, WaitCallVideo.class);
+        }
+    }
+
+    @Test
+    public void hangUpWithTheTrueFlagShowsMultipleAppsDialog() throws Exception {
+        cache(AppConfig.configUrl);
+        CallingVideoAgree call = hangUp();
+        assertTrue(call.endDialog.isShowing());
+        assertNotNull(call.endDialog.findViewById(R.id.recyclerView));
+        call.endDialog.findViewById(R.id.close_dialog_sin).performClick();
+        assertEquals(ChattingBot.class.getName(), opened(call));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void hangUpWithoutTheTrueFlagEndsTheCall() throws Exception {
+        cache(variant("Activation", "call_video", "false"));
+        CallingVideoAgree call = hangUp();
+        assertNull(call.endDialog);
+        assertTrue(call.isFinishing());
+    }
+}
