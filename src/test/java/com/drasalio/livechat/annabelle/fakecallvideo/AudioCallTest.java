@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.*;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 
@@ -101,9 +100,7 @@ public class AudioCallTest extends AppTestSupport {
         CallingAudioAgree call = accept();
         call.findViewById(R.id.share_app).performClick();
         assertEquals("There is no app availalbe for this task", ShadowToast.getTextOfLatestToast());
-        ResolveInfo sharer = new ResolveInfo();
-        sharer.activityInfo = new ActivityInfo();
-        shadowOf(call.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        shadowOf(call.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), new ResolveInfo());
         call.findViewById(R.id.share_app).performClick();
         assertTrue(shadowOf(call).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + call.getPackageName()));
     }

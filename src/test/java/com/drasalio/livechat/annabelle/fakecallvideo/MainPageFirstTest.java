@@ -119,12 +119,7 @@ public class MainPageFirstTest extends AppTestSupport {
         assertEquals("There is no app availalbe for this task", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
 
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        ResolveInfo sharer = new ResolveInfo();
-        sharer.activityInfo = new android.content.pm.ActivityInfo();
-        sharer.activityInfo.packageName = "com.example.sharer";
-        sharer.activityInfo.name = "Share";
-        shadowOf(page.getPackageManager()).addResolveInfoForIntent(send, sharer);
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), new ResolveInfo());
         page.findViewById(R.id.iShare_App).performClick();
         String text = shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith(page.getString(R.string.app_name)) && text.endsWith("id=" + page.getPackageName()));

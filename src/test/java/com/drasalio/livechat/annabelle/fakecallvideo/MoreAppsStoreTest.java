@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -62,11 +61,7 @@ public class MoreAppsStoreTest extends AppTestSupport {
         item.findViewById(R.id.install).performClick();
         assertEquals("There is no app available for this task", ShadowToast.getTextOfLatestToast());
         Intent listing = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.notes"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(apps.getPackageManager()).addResolveInfoForIntent(listing, browser);
+        shadowOf(apps.getPackageManager()).addResolveInfoForIntent(listing, new ResolveInfo());
         item.findViewById(R.id.install).performClick();
         assertEquals(listing.getData(), shadowOf(apps).getNextStartedActivity().getData());
         apps.findViewById(R.id.back).performClick();
