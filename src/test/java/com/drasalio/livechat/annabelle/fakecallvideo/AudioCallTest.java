@@ -12,8 +12,6 @@ import android.media.MediaPlayer;
 
 import java.time.Duration;
 
-import app.chat.callbacks.AppConfig;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +62,7 @@ public class AudioCallTest extends AppTestSupport {
 
     @Test
     public void hangUpShowsEndDialogWhoseButtonsOpenListingOrChat() throws Exception {
-        cache(AppConfig.configUrl);
+        cache();
         for (int button : new int[] {R.id.install_app_sin, R.id.cover_ad, R.id.close_dialog_sin}) {
             CallingAudioAgree call = accept();
             MediaPlayer voice = call.mediaPlayer;
@@ -107,7 +105,8 @@ public class AudioCallTest extends AppTestSupport {
 
     @Test
     public void voiceEndingHangsUpWithTheTrueFlagsMultipleAppsDialog() throws Exception {
-        cache(variant("Setting", "SingleOrMultiple_call_voice", "2"));
+        serveConfig("Setting", "SingleOrMultiple_call_voice", "2");
+        cache();
         CallingAudioAgree call = accept();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertNull(call.mediaPlayer);
@@ -120,7 +119,8 @@ public class AudioCallTest extends AppTestSupport {
 
     @Test
     public void hangUpWithoutTheTrueFlagEndsTheCall() throws Exception {
-        cache(variant("Activation", "call_voice", "false"));
+        serveConfig("Activation", "call_voice", "false");
+        cache();
         CallingAudioAgree call = accept();
         call.findViewById(R.id.end_call).performClick();
         assertNull(call.endDialog);

@@ -9,14 +9,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import app.chat.callbacks.AppConfig;
-import localserver.JsonFileServer;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,18 +44,9 @@ public class VideoCallTest extends AppTestSupport {
         return follow(page, screen);
     }
 
-    static void cache(String url) throws Exception {
-        AppConfig.configUrl = url;
+    static void cache() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.dialog != null);
-    }
-
-    static String variant(String array, String key, String value) throws Exception {
-        JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json"))));
-        config.getJSONObject("MyApps").getJSONArray(array).getJSONObject(0).put(key, value);
-        File folder = Files.createTempDirectory("config").toFile();
-        Files.write(new File(folder, "config.json").toPath(), config.toString().getBytes());
-        return new JsonFileServer(0, folder).url("config.json");
     }
 
     static String opened(Activity screen) {
@@ -109,7 +92,8 @@ public class VideoCallTest extends AppTestSupport {
 
     @Test
     public void hangUpShowsEndDialogWhoseButtonsOpenListingOrChat() throws Exception {
-        cache(variant("Setting", "SingleOrMultiple_call_video", "1"));
+        serveConfig("Setting", "SingleOrMultiple_call_video", "1");
+        cache();
         for (int button : new int[] {R.id.install_app_sin, R.id.cover_ad, R.id.close_dialog_sin}) {
             CallingVideoAgree call = hangUp();
             assertSame(call.dialog, call.endDialog);
@@ -124,7 +108,7 @@ public class VideoCallTest extends AppTestSupport {
 
     @Test
     public void hangUpWithTheTrueFlagShowsMultipleAppsDialog() throws Exception {
-        cache(AppConfig.configUrl);
+        cache();
         CallingVideoAgree call = hangUp();
         assertTrue(call.endDialog.isShowing());
         assertNotNull(call.endDialog.findViewById(R.id.recyclerView));
@@ -135,7 +119,8 @@ public class VideoCallTest extends AppTestSupport {
 
     @Test
     public void hangUpWithoutTheTrueFlagEndsTheCall() throws Exception {
-        cache(variant("Activation", "call_video", "false"));
+        serveConfig("Activation", "call_video", "false");
+        cache();
         CallingVideoAgree call = hangUp();
         assertNull(call.endDialog);
         assertTrue(call.isFinishing());
