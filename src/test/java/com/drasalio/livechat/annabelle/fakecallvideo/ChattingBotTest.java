@@ -95,6 +95,7 @@ public class ChattingBotTest extends AppTestSupport {
         idle(1);
         assertEquals(bot.getString(R.string.recive_msg1_text), row(bot, 1));
         assertEquals(bot.getString(R.string.online), status(bot));
+        assertTrue(bot.findViewById(R.id.scrollV).getHeight() > 0);
     }
 
     // Job 2: "call me" replies at 2 s and starts the audio call for hero 0 at 6 s.

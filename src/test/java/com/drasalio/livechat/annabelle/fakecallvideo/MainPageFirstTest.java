@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import com.google.ads.consent.ConsentInformation;
@@ -49,6 +50,9 @@ public class MainPageFirstTest extends AppTestSupport {
         MainPageFirst page = open();
         ViewGroup banner = page.findViewById(R.id.adViewcontainer);
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        for (int id : new int[]{R.id.StartChat, R.id.StartCall, R.id.start_call_video, R.id.rate, R.id.iShare_App}) {
+            assertTrue(page.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         for (int i = 0; i < BUTTONS.length; i++) {
             page.findViewById(BUTTONS[i]).performClick();
             assertEquals(SCREENS[i].getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
