@@ -8,12 +8,15 @@ import android.content.Intent;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.chat.callbacks.AppConfig;
+import com.squareup.picasso.Picasso;
 import localserver.JsonFileServer;
 
 import org.json.JSONObject;
@@ -35,6 +38,18 @@ public abstract class AppTestSupport {
             server = new JsonFileServer(0, new File("stubs/server"));
         }
         AppConfig.configUrl = server.url("config.json");
+    }
+
+    /**
+     * Each test gets a Picasso of its own, as a new process would. A download that fails near the
+     * end of a test waits 500 ms to retry; Robolectric clears that message between tests, so the
+     * download never ends, and a later test's request for the same icon would join it.
+     */
+    @Before
+    public void newPicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     /** The apps list server at R.string.url_server. */
@@ -60,10 +75,14 @@ public abstract class AppTestSupport {
         AppConfig.configUrl = new JsonFileServer(0, folder).url("config.json");
     }
 
-    /** Runs the main looper until the condition holds, giving background work time to finish. */
+    /**
+     * Runs the main looper until the condition holds, giving background work time to finish. The
+     * clock moves on as the real time does, so that delayed messages come due (Picasso hands its
+     * images on 200 ms after they load).
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(getMainLooper()).idle();
