@@ -6,8 +6,8 @@ import android.view.View;
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
 
 /**
- * Opens a new CallingAudioAgree. The player is only stopped, not released, and the call timer is
- * stopped last.
+ * Opens a new CallingAudioAgree in place of this one. The player is released and the field nulled,
+ * and the call timer is stopped before the screen closes.
  */
 public class AudioRestartClick implements View.OnClickListener {
     public final CallingAudioAgree agree;
@@ -19,7 +19,10 @@ public class AudioRestartClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         agree.mediaPlayer.stop();
+        agree.mediaPlayer.release();
+        agree.mediaPlayer = null;
         agree.startActivity(new Intent(agree.getApplicationContext(), CallingAudioAgree.class));
         agree.callTimer.stop();
+        agree.finish();
     }
 }

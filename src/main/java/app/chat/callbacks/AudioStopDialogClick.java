@@ -13,11 +13,13 @@ public class AudioStopDialogClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The player is released on every path, before deciding between the end dialog and
-        // finishing.
-        agree.mediaPlayer.stop();
-        agree.mediaPlayer.release();
-        agree.mediaPlayer = null;
+        // The player is released on the first tap, before deciding between the end dialog and
+        // finishing; a second tap finds it released.
+        if (agree.mediaPlayer != null) {
+            agree.mediaPlayer.stop();
+            agree.mediaPlayer.release();
+            agree.mediaPlayer = null;
+        }
         // The end dialog is shown only when dialogFlag equals AppConfig.trueValue and endDialog is
         // set; otherwise the screen finishes.
         if (!agree.dialogFlag.equals(AppConfig.trueValue)) {

@@ -13,10 +13,12 @@ public class VideoStopDialogClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The video is paused and the field cleared on every path, before deciding between the end
-        // dialog and finishing.
-        agree.videoView.pause();
-        agree.videoView = null;
+        // The video is paused and the field cleared on the first tap, before deciding between the
+        // end dialog and finishing; a second tap finds it cleared.
+        if (agree.videoView != null) {
+            agree.videoView.pause();
+            agree.videoView = null;
+        }
         if (!agree.dialogFlag.equals(AppConfig.trueValue)) {
             agree.finish();
         } else {

@@ -466,6 +466,8 @@ public class ChattingBot extends AppCompatActivity {
                 JSONObject root = new JSONObject(data);
                 JSONObject apps = root.getJSONObject(AppConfig.appsKey);
                 JSONArray multipleAppArray = apps.getJSONArray(AppConfig.multipleValue);
+                // Emptied first, so a repeated call lists each app once.
+                multipleApps.clear();
 
                 for (int i = 0; i < multipleAppArray.length(); i++) {
                     JSONObject multipleObject = multipleAppArray.getJSONObject(i);
@@ -474,8 +476,6 @@ public class ChattingBot extends AppCompatActivity {
                     String multipleAppLink = multipleObject.getString(AppConfig.multipleAppLink);
 
                     AppItem appItem = new AppItem(multipleAppName, multipleAppIcon, multipleAppLink);
-                    // multipleApps is not cleared here, so each call appends the same entries
-                    // again and the dialog shows the accumulated list.
                     multipleApps.add(appItem);
 
                 }
@@ -618,6 +618,7 @@ public class ChattingBot extends AppCompatActivity {
             while ((nextLine = bufferedReader.readLine()) != null) {
                 builder.append(nextLine);
             }
+            bufferedReader.close();
             if (cacheable && builder.toString() != null) {
                 content = builder.toString();
                 saveToFile(content, context);

@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         /**
-         * Appends to the multipleApps field, so repeated calls add to the entries already there.
+         * Refills the multipleApps field, so repeated calls list each app once.
          * If any entry lacks a key, getString throws and no dialog is built.
          */
         public void parseMultipleApps(String jsonResponse) {
@@ -326,6 +326,7 @@ public class MainActivity extends AppCompatActivity {
                 JSONObject root = new JSONObject(jsonResponse);
                 JSONObject aNumber = root.getJSONObject(AppConfig.appsKey);
                 JSONArray multipleAppArray = aNumber.getJSONArray(AppConfig.multipleValue);
+                multipleApps.clear();
 
                 for (int i = 0; i < multipleAppArray.length(); i++) {
                     JSONObject object = multipleAppArray.getJSONObject(i);
@@ -375,6 +376,7 @@ public class MainActivity extends AppCompatActivity {
             while ((line = reader.readLine()) != null) {
                 output.append(line);
             }
+            reader.close();
             if (isSaveToCache && !output.toString().equals(null)) {
                 saveJsonToFile(output.toString(), context);
             }
@@ -438,9 +440,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When the config flag was trueValue, back shows the promotion dialog instead of leaving;
-        // otherwise the screen finishes.
-        if (activityType.equals(AppConfig.trueValue))
+        // When the config flag was trueValue and a dialog was built, back shows the promotion dialog
+        // instead of leaving; otherwise the screen finishes.
+        if (activityType.equals(AppConfig.trueValue) && dialog != null)
         {
             dialog.show();
         }

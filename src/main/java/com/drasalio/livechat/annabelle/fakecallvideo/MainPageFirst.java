@@ -222,6 +222,7 @@ public class MainPageFirst extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        facebookAdView.destroy();
         super.onDestroy();
     }
 

@@ -88,8 +88,10 @@ public class AudioCallTest extends AppTestSupport {
     @Test
     public void callAgainOpensNewCall() {
         CallingAudioAgree call = accept();
+        MediaPlayer voice = call.mediaPlayer;
         call.findViewById(R.id.call_again).performClick();
-        assertEquals(STOPPED, shadowOf(call.mediaPlayer).getState());
+        assertEquals(END, shadowOf(voice).getState());
+        assertTrue(call.isFinishing());
         assertTrue(follow(call, CallingAudioAgree.class).mediaPlayer.isPlaying());
     }
 
@@ -122,6 +124,7 @@ public class AudioCallTest extends AppTestSupport {
         serveConfig("Activation", "call_voice", "false");
         cache();
         CallingAudioAgree call = accept();
+        call.findViewById(R.id.end_call).performClick();
         call.findViewById(R.id.end_call).performClick();
         assertNull(call.endDialog);
         assertTrue(call.isFinishing());

@@ -96,6 +96,15 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void withTheFlagOnButAnAppEntryMissingAKeyBackFinishes() throws Exception {
+        serveConfig("Multiple", AppConfig.multipleAppLink, null);
+        MainActivity activity = start();
+        assertNull(activity.dialog);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void withoutACacheANon200AnswerOrNoNetworkBuildsNoDialog() throws Exception {
         AppConfig.configUrl = server.url("missing.json");
         assertNull(start().dialog);

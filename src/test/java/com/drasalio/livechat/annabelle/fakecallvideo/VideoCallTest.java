@@ -110,6 +110,7 @@ public class VideoCallTest extends AppTestSupport {
     public void hangUpWithTheTrueFlagShowsMultipleAppsDialog() throws Exception {
         cache();
         CallingVideoAgree call = hangUp();
+        call.findViewById(R.id.end_call).performClick();
         assertTrue(call.endDialog.isShowing());
         assertNotNull(call.endDialog.findViewById(R.id.recyclerView));
         call.endDialog.findViewById(R.id.close_dialog_sin).performClick();
