@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import app.chat.callbacks.AdListenerStub;
-import app.chat.callbacks.AdviceOptionClick;
-import app.chat.callbacks.AdviceOptionClickAlt;
+import app.chat.callbacks.AdOneCallback;
+import app.chat.callbacks.AdviceFirstAnswerClick;
+import app.chat.callbacks.AdviceSecondAnswerClick;
 import app.chat.callbacks.CloseAdviceClick;
-import app.chat.callbacks.CloseAdviceClickAlt;
+import app.chat.callbacks.CloseAdvicePageClick;
 import app.chat.callbacks.NativeAdLoadedListener;
 
 /**
@@ -22,14 +22,14 @@ public class Adviceone extends AdvicePage {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpPage(R.string.advice_one_title, R.string.advice_one_text, R.string.advice_close);
-        pageButton.setOnClickListener(new CloseAdviceClickAlt(this));
+        pageButton.setOnClickListener(new CloseAdvicePageClick(this));
 
         String first = getString(R.string.advice_one_answer_first);
         String second = getString(R.string.advice_one_answer_second);
-        showAnswerDialog(R.string.advice_one_question, first, new AdviceOptionClick(this, first),
-                second, new AdviceOptionClickAlt(this, second), new CloseAdviceClick(this));
+        showAnswerDialog(R.string.advice_one_question, first, new AdviceFirstAnswerClick(this, first),
+                second, new AdviceSecondAnswerClick(this, second), new CloseAdviceClick(this));
 
-        loadNativeAd(new NativeAdLoadedListener(this), new AdListenerStub(this));
+        loadNativeAd(new NativeAdLoadedListener(this), new AdOneCallback(this));
     }
 
     public static void populateAdView(Adviceone page, UnifiedNativeAd ad, UnifiedNativeAdView adView) {

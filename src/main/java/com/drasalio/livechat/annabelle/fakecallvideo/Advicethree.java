@@ -9,11 +9,11 @@ import com.applovin.sdk.AppLovinSdk;
 
 import app.chat.callbacks.AdThreeCallback;
 import app.chat.callbacks.AdThreeLoadListener;
-import app.chat.callbacks.AdviceThreeOptionClick;
-import app.chat.callbacks.AdviceThreeOptionClickAlt;
+import app.chat.callbacks.AdviceThreeFirstAnswerClick;
+import app.chat.callbacks.AdviceThreeSecondAnswerClick;
 import app.chat.callbacks.AppLovinLoadListener;
 import app.chat.callbacks.CloseAdviceThreeClick;
-import app.chat.callbacks.CloseAdviceThreeClickAlt;
+import app.chat.callbacks.CloseAdviceThreePageClick;
 
 /**
  * Advice about chatting politely, with a question dialog like Adviceone's and an AppLovin
@@ -26,12 +26,12 @@ public class Advicethree extends AdvicePage {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpPage(R.string.advice_three_title, R.string.advice_three_text, R.string.advice_close);
-        pageButton.setOnClickListener(new CloseAdviceThreeClickAlt(this));
+        pageButton.setOnClickListener(new CloseAdviceThreePageClick(this));
 
         String first = getString(R.string.advice_three_answer_first);
         String second = getString(R.string.advice_three_answer_second);
-        showAnswerDialog(R.string.advice_three_question, first, new AdviceThreeOptionClick(this, first),
-                second, new AdviceThreeOptionClickAlt(this, second), new CloseAdviceThreeClick(this));
+        showAnswerDialog(R.string.advice_three_question, first, new AdviceThreeFirstAnswerClick(this, first),
+                second, new AdviceThreeSecondAnswerClick(this, second), new CloseAdviceThreeClick(this));
 
         loadNativeAd(new AdThreeLoadListener(this), new AdThreeCallback(this));
         AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinLoadListener(this));

@@ -11,14 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.callbacks.AppConfig;
 import app.chat.callbacks.AudioChatClick;
-import app.chat.callbacks.AudioChatClickAlt;
+import app.chat.callbacks.AudioMultipleChatClick;
 import app.chat.callbacks.AudioCompletionHandler;
 import app.chat.callbacks.AudioRestartClick;
 import app.chat.callbacks.AudioStopDialogClick;
 import app.chat.callbacks.AudioStopOnlyClick;
-import app.chat.callbacks.DialogDismissClick;
-import app.chat.callbacks.DialogDismissWithText;
-import app.chat.callbacks.ShareAppClick2;
+import app.chat.callbacks.AudioInstallClick;
+import app.chat.callbacks.AudioCoverClick;
+import app.chat.callbacks.AudioShareAppClick;
 
 /**
  * The voice call in progress: plays the voice with a running call timer. Hanging up, or the
@@ -41,7 +41,7 @@ public class CallingAudioAgree extends AppCompatActivity {
         CallEndDialog end = new CallEndDialog(this, AppConfig.callVoiceName, AppConfig.callVoicePageKey);
         dialogFlag = end.flag;
         endDialog = end.dialog;
-        end.wire(new AudioChatClick(this), new AudioChatClickAlt(this), new DialogDismissClick(this, end.link), new DialogDismissWithText(this, end.link));
+        end.wire(new AudioChatClick(this), new AudioMultipleChatClick(this), new AudioInstallClick(this, end.link), new AudioCoverClick(this, end.link));
 
         mediaPlayer = MediaPlayer.create(this, R.raw.call_voice);
         mediaPlayer.setOnCompletionListener(new AudioCompletionHandler(this));
@@ -52,7 +52,7 @@ public class CallingAudioAgree extends AppCompatActivity {
         findViewById(R.id.end_call).setOnClickListener(new AudioStopDialogClick(this));
         findViewById(R.id.stop_voice).setOnClickListener(new AudioStopOnlyClick(this));
         findViewById(R.id.call_again).setOnClickListener(new AudioRestartClick(this));
-        findViewById(R.id.share_app).setOnClickListener(new ShareAppClick2(this));
+        findViewById(R.id.share_app).setOnClickListener(new AudioShareAppClick(this));
     }
 
     /**

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.callbacks.AppConfig;
 import app.chat.callbacks.CallVideoOpenChatClick;
-import app.chat.callbacks.CallVideoReplyClick;
+import app.chat.callbacks.CallVideoInstallClick;
 import app.chat.callbacks.CallVideoStartChatClick;
-import app.chat.callbacks.CallVideoSuggestionClick;
+import app.chat.callbacks.CallVideoCoverClick;
 import app.chat.callbacks.LoopingVideoListener;
 import app.chat.callbacks.VideoStopDialogClick;
 
@@ -39,7 +39,7 @@ public class CallingVideoAgree extends AppCompatActivity {
         CallEndDialog end = new CallEndDialog(this, AppConfig.callVideoName, AppConfig.callVideoPageKey);
         dialogFlag = end.flag;
         dialog = endDialog = end.dialog;
-        end.wire(new CallVideoOpenChatClick(this), new CallVideoStartChatClick(this), new CallVideoReplyClick(this, end.link), new CallVideoSuggestionClick(this, end.link));
+        end.wire(new CallVideoOpenChatClick(this), new CallVideoStartChatClick(this), new CallVideoInstallClick(this, end.link), new CallVideoCoverClick(this, end.link));
 
         videoView = (VideoView) findViewById(R.id.video_call);
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_video));

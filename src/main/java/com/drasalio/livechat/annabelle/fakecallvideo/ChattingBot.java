@@ -34,11 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdRequest;
-import app.chat.callbacks.ChatBotReplyClick;
-import app.chat.callbacks.ChatBotSuggestionClick;
+import app.chat.callbacks.ChatBotInstallClick;
+import app.chat.callbacks.ChatBotCoverClick;
 import app.chat.callbacks.ChatBotExitClick;
 import app.chat.callbacks.ChatBotCloseClick;
-import app.chat.callbacks.ChatBotRestartClick;
+import app.chat.callbacks.ChatBotAboutClick;
 import app.chat.callbacks.SendReplyMsg3Task;
 import app.chat.callbacks.SendReplyMsg1Task;
 import app.chat.callbacks.ShowCorrectionWhatName;
@@ -55,7 +55,7 @@ import app.chat.callbacks.SendReplyMsg6Task;
 import app.chat.callbacks.ShowCorrectionNiceToMeet;
 import app.chat.callbacks.SendReplyMsg7Task;
 import app.chat.callbacks.ShowCorrectionAnnabelleDoll;
-import app.chat.callbacks.LoadInterstitialAdTask;
+import app.chat.callbacks.ChatBotAdRequest;
 import app.chat.callbacks.SendReplyMsg8Task;
 import app.chat.callbacks.ShowCorrectionWhereFindAnnabelle;
 import app.chat.callbacks.SendReplyMsg9Task;
@@ -65,7 +65,7 @@ import app.chat.callbacks.ShowCorrectionPotatoFish;
 import app.chat.callbacks.BotReplyMsg11;
 import app.chat.callbacks.WordHintSister;
 import app.chat.callbacks.BotReplyMsg12;
-import app.chat.callbacks.WordHintAnnabelle;
+import app.chat.callbacks.WordHintStory;
 import app.chat.callbacks.SendMessageClick;
 import app.chat.callbacks.BotReplyMsg13;
 import app.chat.callbacks.WordHintCostume;
@@ -77,18 +77,18 @@ import app.chat.callbacks.BotReplyMsg16;
 import app.chat.callbacks.WordHintSong;
 import app.chat.callbacks.BotReplyMsg17;
 import app.chat.callbacks.WhatGameHintRunnable;
-import app.chat.callbacks.ChatBotClickListener;
+import app.chat.callbacks.ChatBotCallClick;
 import app.chat.callbacks.Msg18PostRunnable;
 import app.chat.callbacks.YoutuberHintRunnable;
 import app.chat.callbacks.Msg19PostRunnable;
 import app.chat.callbacks.ByeHintRunnable;
 import app.chat.callbacks.Msg20PostRunnable;
-import app.chat.callbacks.ChatRefreshRunnable;
+import app.chat.callbacks.AutoStartCallRunnable;
 import app.chat.callbacks.CallMeHintRunnable;
 import app.chat.callbacks.ChatHelpRunnable;
-import app.chat.callbacks.PrivacyPolicyClick2;
+import app.chat.callbacks.ChatBotPrivacyPolicyClick;
 import app.chat.callbacks.FeedbackEmailClickListener;
-import app.chat.callbacks.ChatCounterClick;
+import app.chat.callbacks.ChatBotVideoCallClick;
 import app.chat.callbacks.ChatScrollDownRunnable;
 import app.chat.callbacks.InterstitialEmptyListener;
 import app.chat.callbacks.adapter.MultipleAppAdapter;
@@ -148,8 +148,8 @@ public class ChattingBot extends AppCompatActivity {
     public ScrollView chatScroll;
     public AdView bannerAd;
     /**
-     * Delay before every matched reply. The fallback uses 3000 ms and the call branch adds a 6000
-     * ms refresh.
+     * Delay before every matched reply. The fallback uses 3000 ms and the call branch also starts
+     * the call after 6000 ms.
      */
     public int typingDelayMs = 2000;
     public List<AppItem> multipleApps = new ArrayList<>();
@@ -305,7 +305,7 @@ public class ChattingBot extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialHelper.loadAd(adRequest);
 
-        interstitialHelper.setAdListener(new LoadInterstitialAdTask(this));
+        interstitialHelper.setAdListener(new ChatBotAdRequest(this));
 
         String expected = getString(R.string.Interstitial_Ad_Unit_id);
         // The expected value comes from resources and the actual one is joined from adPublisherId,
@@ -325,9 +325,9 @@ public class ChattingBot extends AppCompatActivity {
         messageBox.setAdapter(adapter);
         sendButton.setOnClickListener(new SendMessageClick(this));
 
-        phoneImage.setOnClickListener(new ChatBotClickListener(this));
-        cameraImage.setOnClickListener(new ChatCounterClick(this));
-        infoImage.setOnClickListener(new ChatBotRestartClick(this));
+        phoneImage.setOnClickListener(new ChatBotCallClick(this));
+        cameraImage.setOnClickListener(new ChatBotVideoCallClick(this));
+        infoImage.setOnClickListener(new ChatBotAboutClick(this));
 
     }
 
@@ -552,7 +552,7 @@ public class ChattingBot extends AppCompatActivity {
         TextView privacyPolicy = (TextView) view.findViewById(R.id.about_privacy_poilicy);
         TextView sendFeedBack = (TextView) view.findViewById(R.id.feedback_email);
 
-        privacyPolicy.setOnClickListener(new PrivacyPolicyClick2(this));
+        privacyPolicy.setOnClickListener(new ChatBotPrivacyPolicyClick(this));
         sendFeedBack.setOnClickListener(new FeedbackEmailClickListener(this));
 
 
@@ -588,8 +588,8 @@ public class ChattingBot extends AppCompatActivity {
         TextView installSingleApp = (TextView) view.findViewById(R.id.install_app_sin);
         TextView exitChatBot = (TextView) view.findViewById(R.id.close_dialog_sin);
 
-        installSingleApp.setOnClickListener(new ChatBotReplyClick(this, singleAppLink));
-        fullScreenImage.setOnClickListener(new ChatBotSuggestionClick(this, singleAppLink));
+        installSingleApp.setOnClickListener(new ChatBotInstallClick(this, singleAppLink));
+        fullScreenImage.setOnClickListener(new ChatBotCoverClick(this, singleAppLink));
         exitChatBot.setOnClickListener(new ChatBotExitClick(this));
     }
 
@@ -920,7 +920,7 @@ public class ChattingBot extends AppCompatActivity {
         } else if (userMessage.matches(storyPartPattern)) {
             setOnlineStatus(getString(R.string.typing));
             handler = new Handler();
-            handler.postDelayed(new WordHintAnnabelle(this), typingDelayMs);
+            handler.postDelayed(new WordHintStory(this), typingDelayMs);
 
         } else if (userMessage.matches(costumePattern)) {
             setOnlineStatus(getString(R.string.typing));
@@ -997,10 +997,10 @@ public class ChattingBot extends AppCompatActivity {
             handler = new Handler();
             handler.postDelayed(new Msg20PostRunnable(this), typingDelayMs);
 
-            // Two callbacks on one message: the reply comes at 2000 ms and ChatRefreshRunnable at
+            // Two callbacks on one message: the reply comes at 2000 ms and AutoStartCallRunnable at
             // 6000 ms, that is 4 s after the reply.
             handler = new Handler();
-            handler.postDelayed(new ChatRefreshRunnable(this), 6000L);
+            handler.postDelayed(new AutoStartCallRunnable(this), 6000L);
 
         } else if (userMessage.matches(callPartPattern)) {
             setOnlineStatus(getString(R.string.typing));

@@ -27,13 +27,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import hotchemi.android.rate.AppRate;
 import hotchemi.android.rate.PreferenceHelper;
 import app.chat.callbacks.AppConfig;
-import app.chat.callbacks.MainActivityLogger;
+import app.chat.callbacks.RateButtonLogger;
 import app.chat.callbacks.OpenMoreAppsClick;
 import app.chat.callbacks.OpenStoreClick;
 import app.chat.callbacks.OpenMainPageClick;
 import app.chat.callbacks.OpenAdviceListClick;
-import app.chat.callbacks.MainActivityReplyClick;
-import app.chat.callbacks.MainActivitySuggestionClick;
+import app.chat.callbacks.MainActivityInstallClick;
+import app.chat.callbacks.MainActivityCoverClick;
 import app.chat.callbacks.MainActivityExitClick;
 import app.chat.callbacks.MainActivityCloseClick;
 import app.chat.callbacks.adapter.MultipleAppAdapter;
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         appRate.remindInterval = 2;
         appRate.options.showNeutralButton = true;
         appRate.isDebug = false;
-        appRate.options.setListener(new MainActivityLogger(this));
+        appRate.options.setListener(new RateButtonLogger(this));
 
         // remember the first launch date
         if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
@@ -431,9 +431,9 @@ public class MainActivity extends AppCompatActivity {
         TextView installApp = (TextView) bottom_dialog.findViewById(R.id.install_app_sin);
         TextView closeDialog = (TextView) bottom_dialog.findViewById(R.id.close_dialog_sin);
 
-        installApp.setOnClickListener(new MainActivityReplyClick(this,appLink));
+        installApp.setOnClickListener(new MainActivityInstallClick(this,appLink));
 
-        imageBanner.setOnClickListener(new MainActivitySuggestionClick(this,appLink));
+        imageBanner.setOnClickListener(new MainActivityCoverClick(this,appLink));
 
         closeDialog.setOnClickListener(new MainActivityExitClick(this));
     }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.chat.callbacks.OpenWaitCallAudioClick;
 import app.chat.callbacks.StartChatClick;
-import app.chat.callbacks.StartWaitCallClick;
+import app.chat.callbacks.OpenWaitCallVideoClick;
 import app.chat.callbacks.RateAppClick;
 import app.chat.callbacks.ShareAppClick;
 import app.chat.callbacks.ConsentUpdateListener;
@@ -76,7 +76,7 @@ public class MainPageFirst extends AppCompatActivity {
 
         startCallButton.setOnClickListener(new OpenWaitCallAudioClick(this));
         startChatButton.setOnClickListener(new StartChatClick(this));
-        startVideoCallButton.setOnClickListener(new StartWaitCallClick(this));
+        startVideoCallButton.setOnClickListener(new OpenWaitCallVideoClick(this));
         rateButton.setOnClickListener(new RateAppClick(this));
         shareButton.setOnClickListener(new ShareAppClick(this));
 

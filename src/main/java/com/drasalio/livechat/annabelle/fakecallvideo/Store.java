@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import app.chat.callbacks.CloseStoreClick;
-import app.chat.callbacks.ListenerDispatchClick;
+import app.chat.callbacks.StoreItemClick;
 import app.chat.callbacks.StoreErrorListener;
 import app.chat.callbacks.StoreResponseListener;
 
@@ -87,7 +87,7 @@ public class Store extends AppCompatActivity {
             holder.secondNameView.setText(item.secondName);
             holder.countView.setText(item.downloadCount);
             holder.balanceView.setText(item.balance);
-            holder.itemView.setOnClickListener(new ListenerDispatchClick(this, item));
+            holder.itemView.setOnClickListener(new StoreItemClick(this, item));
         }
 
         /**

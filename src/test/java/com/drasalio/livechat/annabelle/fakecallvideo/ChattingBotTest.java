@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import app.chat.callbacks.LoadInterstitialAdTask;
+import app.chat.callbacks.ChatBotAdRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +71,7 @@ public class ChattingBotTest extends AppTestSupport {
     }
 
     void recordAdMob(ChattingBot bot) {
-        bot.interstitialHelper.setAdListener(new LoadInterstitialAdTask(bot) {
+        bot.interstitialHelper.setAdListener(new ChatBotAdRequest(bot) {
             @Override
             public void onAdOpened() {
                 adMobShown++;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
-public class ChatCounterClick implements View.OnClickListener {
+public class ChatBotVideoCallClick implements View.OnClickListener {
     public final ChattingBot bot;
 
-    public ChatCounterClick(ChattingBot bot) {
+    public ChatBotVideoCallClick(ChattingBot bot) {
         this.bot = bot;
     }
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.MainActivity;
 
-public class MainActivitySuggestionClick implements View.OnClickListener {
+public class MainActivityInstallClick implements View.OnClickListener {
     public final MainActivity activity;
     public final String message;
 
-    public MainActivitySuggestionClick(MainActivity activity, String message) {
+    public MainActivityInstallClick(MainActivity activity, String message) {
         this.activity = activity;
         this.message = message;
     }
 
     @Override
     public void onClick(View view) {
-        // Same steps as the reply click. A null dialog throws only after the store page is
-        // requested.
+        // Opens the store page, then dismisses. activity.dialog must be non-null here, or the
+        // dismiss throws.
         activity.openPlayStore(message);
         activity.dialog.dismiss();
     }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
-public class ChatBotReplyClick implements View.OnClickListener {
+public class ChatBotCoverClick implements View.OnClickListener {
 
     public final ChattingBot bot;
     public final String message;
 
-    public ChatBotReplyClick(ChattingBot bot, String message) {
+    public ChatBotCoverClick(ChattingBot bot, String message) {
         this.bot = bot;
         this.message = message;
     }
 
     @Override
     public void onClick(View view) {
-        // Opens the listing first, then dismisses. activeDialog must be non-null when clicked, or
-        // this throws.
+        // Same two steps as the install click: open the listing for message, then dismiss
+        // activeDialog.
         bot.openStoreListing(message);
         bot.activeDialog.dismiss();
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
-public class AudioChatClickAlt implements View.OnClickListener {
+public class AudioMultipleChatClick implements View.OnClickListener {
     public final CallingAudioAgree screen;
 
-    public AudioChatClickAlt(CallingAudioAgree screen) {
+    public AudioMultipleChatClick(CallingAudioAgree screen) {
         this.screen = screen;
     }
 

@@ -7,16 +7,15 @@ import com.drasalio.livechat.annabelle.fakecallvideo.Advicethree;
 /**
  * Applies the answer text fixed at construction, then dismisses the screen's dialog.
  */
-public class AdviceThreeOptionClickAlt implements View.OnClickListener
+public class AdviceThreeFirstAnswerClick implements View.OnClickListener
 {
     public final Advicethree adviceThree;
     public final String text;
 
-    public AdviceThreeOptionClickAlt(Advicethree adviceThree, String s)
+    public AdviceThreeFirstAnswerClick(Advicethree adviceThree, String s)
     {
         this.adviceThree = adviceThree;
         this.text = s;
-
     }
 
     @Override
@@ -24,6 +23,5 @@ public class AdviceThreeOptionClickAlt implements View.OnClickListener
     {
         adviceThree.applyAnswer(text);
         adviceThree.dialog.dismiss();
-
     }
 }

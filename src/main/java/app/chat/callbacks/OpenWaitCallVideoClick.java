@@ -10,11 +10,11 @@ import com.drasalio.livechat.annabelle.fakecallvideo.WaitCallVideo;
 /**
  * Opens the WaitCallVideo screen.
  */
-public class StartWaitCallClick implements View.OnClickListener
+public class OpenWaitCallVideoClick implements View.OnClickListener
 {
     public final MainPageFirst page;
 
-    public StartWaitCallClick(MainPageFirst page)
+    public OpenWaitCallVideoClick(MainPageFirst page)
     {
         this.page = page;
     }

@@ -5,21 +5,23 @@ import android.view.View;
 import com.drasalio.livechat.annabelle.fakecallvideo.Adviceone;
 
 /**
- * Dismisses the dialog before finishing so the window isn't leaked.
+ * Applies the answer text fixed at construction, then dismisses the screen's dialog.
  */
-public class CloseAdviceClickAlt implements View.OnClickListener
+public class AdviceSecondAnswerClick implements View.OnClickListener
 {
     public final Adviceone adviceScreen;
+    public final String text;
 
-    public CloseAdviceClickAlt(Adviceone adviceScreen)
+    public AdviceSecondAnswerClick(Adviceone adviceScreen, String s)
     {
         this.adviceScreen = adviceScreen;
+        this.text = s;
     }
 
     @Override
     public void onClick(View view)
     {
+        adviceScreen.applyAnswer(text);
         adviceScreen.dialog.dismiss();
-        adviceScreen.finish();
     }
 }

@@ -5,24 +5,21 @@ import android.view.View;
 import com.drasalio.livechat.annabelle.fakecallvideo.Adviceone;
 
 /**
- * Applies the answer text fixed at construction, then dismisses the screen's dialog.
+ * Dismisses the dialog before finishing so the window isn't leaked.
  */
-public class AdviceOptionClick implements View.OnClickListener
+public class CloseAdvicePageClick implements View.OnClickListener
 {
     public final Adviceone adviceScreen;
-    public final String text;
 
-    public AdviceOptionClick(Adviceone adviceScreen, String s)
+    public CloseAdvicePageClick(Adviceone adviceScreen)
     {
         this.adviceScreen = adviceScreen;
-        this.text = s;
     }
 
     @Override
     public void onClick(View view)
     {
-        adviceScreen.applyAnswer(text);
         adviceScreen.dialog.dismiss();
-
+        adviceScreen.finish();
     }
 }

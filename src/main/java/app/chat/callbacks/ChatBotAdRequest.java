@@ -6,11 +6,11 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
-public class LoadInterstitialAdTask extends AdListener {
+public class ChatBotAdRequest extends AdListener {
 
     public final ChattingBot chatBot;
 
-    public LoadInterstitialAdTask(ChattingBot chatBot) {
+    public ChatBotAdRequest(ChattingBot chatBot) {
         this.chatBot = chatBot;
     }
 

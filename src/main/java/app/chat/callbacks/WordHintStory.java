@@ -6,11 +6,11 @@ import com.drasalio.livechat.annabelle.fakecallvideo.R;
 /**
  * Runnable with a fixed English hint, not a string resource, followed by the online status.
  */
-public class WordHintAnnabelle implements Runnable
+public class WordHintStory implements Runnable
 {
     public final ChattingBot bot;
 
-    public WordHintAnnabelle(ChattingBot bot)
+    public WordHintStory(ChattingBot bot)
     {
         this.bot = bot;
     }

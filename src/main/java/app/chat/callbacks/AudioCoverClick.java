@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
 
-public class DialogDismissClick implements View.OnClickListener {
-
-    public final CallingAudioAgree agree;
+public class AudioCoverClick implements View.OnClickListener {
     public final String text;
+    public final CallingAudioAgree agree;
 
-    public DialogDismissClick(CallingAudioAgree agree, String text) {
+    public AudioCoverClick(CallingAudioAgree agree, String text) {
         this.agree = agree;
         this.text = text;
     }

@@ -4,20 +4,19 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingVideoAgree;
 
-public class CallVideoReplyClick implements View.OnClickListener {
+public class CallVideoCoverClick implements View.OnClickListener {
 
     public final CallingVideoAgree agree;
     public final String message;
 
-    public CallVideoReplyClick(CallingVideoAgree agree, String message) {
+    public CallVideoCoverClick(CallingVideoAgree agree, String message) {
         this.agree = agree;
         this.message = message;
     }
 
     @Override
     public void onClick(View view) {
-        // Sends the stored message, then closes the dialog. agree.dialog must be set before this
-        // listener fires.
+        // Same order as the install click. A null dialog throws only after the message is sent.
         agree.sendMessage(message);
         agree.dialog.dismiss();
     }

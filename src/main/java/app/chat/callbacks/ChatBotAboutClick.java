@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
-public class ChatBotRestartClick implements View.OnClickListener {
+public class ChatBotAboutClick implements View.OnClickListener {
     public final ChattingBot bot;
 
-    public ChatBotRestartClick(ChattingBot bot) {
+    public ChatBotAboutClick(ChattingBot bot) {
         this.bot = bot;
     }
 

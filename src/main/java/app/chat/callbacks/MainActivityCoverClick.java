@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.MainActivity;
 
-public class MainActivityReplyClick implements View.OnClickListener {
+public class MainActivityCoverClick implements View.OnClickListener {
     public final MainActivity activity;
     public final String message;
 
-    public MainActivityReplyClick(MainActivity activity, String message) {
+    public MainActivityCoverClick(MainActivity activity, String message) {
         this.activity = activity;
         this.message = message;
     }
 
     @Override
     public void onClick(View view) {
-        // Opens the store page, then dismisses. activity.dialog must be non-null here, or the
-        // dismiss throws.
+        // Same steps as the install click. A null dialog throws only after the store page is
+        // requested.
         activity.openPlayStore(message);
         activity.dialog.dismiss();
     }

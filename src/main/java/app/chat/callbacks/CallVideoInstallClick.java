@@ -4,19 +4,20 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingVideoAgree;
 
-public class CallVideoSuggestionClick implements View.OnClickListener {
+public class CallVideoInstallClick implements View.OnClickListener {
 
     public final CallingVideoAgree agree;
     public final String message;
 
-    public CallVideoSuggestionClick(CallingVideoAgree agree, String message) {
+    public CallVideoInstallClick(CallingVideoAgree agree, String message) {
         this.agree = agree;
         this.message = message;
     }
 
     @Override
     public void onClick(View view) {
-        // Same order as the reply click. A null dialog throws only after the message is sent.
+        // Sends the stored message, then closes the dialog. agree.dialog must be set before this
+        // listener fires.
         agree.sendMessage(message);
         agree.dialog.dismiss();
     }

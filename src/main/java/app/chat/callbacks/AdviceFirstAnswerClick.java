@@ -7,12 +7,12 @@ import com.drasalio.livechat.annabelle.fakecallvideo.Adviceone;
 /**
  * Applies the answer text fixed at construction, then dismisses the screen's dialog.
  */
-public class AdviceOptionClickAlt implements View.OnClickListener
+public class AdviceFirstAnswerClick implements View.OnClickListener
 {
     public final Adviceone adviceScreen;
     public final String text;
 
-    public AdviceOptionClickAlt(Adviceone adviceScreen, String s)
+    public AdviceFirstAnswerClick(Adviceone adviceScreen, String s)
     {
         this.adviceScreen = adviceScreen;
         this.text = s;
@@ -23,5 +23,6 @@ public class AdviceOptionClickAlt implements View.OnClickListener
     {
         adviceScreen.applyAnswer(text);
         adviceScreen.dialog.dismiss();
+
     }
 }

@@ -7,11 +7,11 @@ import com.drasalio.livechat.annabelle.fakecallvideo.Advicethree;
 /**
  * Dismisses the dialog before finishing so the window isn't leaked.
  */
-public class CloseAdviceThreeClickAlt implements View.OnClickListener
+public class CloseAdviceThreePageClick implements View.OnClickListener
 {
     public final Advicethree adviceThree;
 
-    public CloseAdviceThreeClickAlt(Advicethree adviceThree)
+    public CloseAdviceThreePageClick(Advicethree adviceThree)
     {
         this.adviceThree = adviceThree;
     }

@@ -6,9 +6,9 @@ import com.drasalio.livechat.annabelle.fakecallvideo.Adviceone;
 /**
  * The constructor ignores its argument. Load failures are ignored.
  */
-public class AdListenerStub extends AdListener
+public class AdOneCallback extends AdListener
 {
-    public AdListenerStub(Adviceone a)
+    public AdOneCallback(Adviceone a)
     {
     }
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
 
-public class DialogDismissWithText implements View.OnClickListener {
-    public final String text;
-    public final CallingAudioAgree agree;
+public class AudioInstallClick implements View.OnClickListener {
 
-    public DialogDismissWithText(CallingAudioAgree agree, String text) {
+    public final CallingAudioAgree agree;
+    public final String text;
+
+    public AudioInstallClick(CallingAudioAgree agree, String text) {
         this.agree = agree;
         this.text = text;
     }

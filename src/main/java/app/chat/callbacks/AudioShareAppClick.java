@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.drasalio.livechat.annabelle.fakecallvideo.CallingAudioAgree;
 import com.drasalio.livechat.annabelle.fakecallvideo.R;
 
-public class ShareAppClick2 implements View.OnClickListener {
+public class AudioShareAppClick implements View.OnClickListener {
     public final CallingAudioAgree agree;
 
-    public ShareAppClick2(CallingAudioAgree agree) {
+    public AudioShareAppClick(CallingAudioAgree agree) {
         this.agree = agree;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 import com.drasalio.livechat.annabelle.fakecallvideo.R;
 
-public class PrivacyPolicyClick2 implements View.OnClickListener {
+public class ChatBotPrivacyPolicyClick implements View.OnClickListener {
     public final ChattingBot bot;
 
-    public PrivacyPolicyClick2(ChattingBot bot) {
+    public ChatBotPrivacyPolicyClick(ChattingBot bot) {
         this.bot = bot;
     }
 

@@ -5,10 +5,10 @@ import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 /**
  * Calls autoStartCall() on the bot each time it runs and keeps no other state.
  */
-public class ChatRefreshRunnable implements Runnable {
+public class AutoStartCallRunnable implements Runnable {
     public final ChattingBot bot;
 
-    public ChatRefreshRunnable(ChattingBot bot) {
+    public AutoStartCallRunnable(ChattingBot bot) {
         this.bot = bot;
     }
 

@@ -7,12 +7,12 @@ import com.drasalio.livechat.annabelle.fakecallvideo.Store;
 /**
  * Passes each click to the adapter, using the key of the item fixed when this listener was built.
  */
-public class ListenerDispatchClick implements View.OnClickListener {
+public class StoreItemClick implements View.OnClickListener {
 
     public final Store.StoreAdapter listener;
     public final Store.StoreItem item;
 
-    public ListenerDispatchClick(Store.StoreAdapter listener, Store.StoreItem item) {
+    public StoreItemClick(Store.StoreAdapter listener, Store.StoreItem item) {
         this.listener = listener;
         this.item = item;
     }

@@ -7,15 +7,16 @@ import com.drasalio.livechat.annabelle.fakecallvideo.Advicethree;
 /**
  * Applies the answer text fixed at construction, then dismisses the screen's dialog.
  */
-public class AdviceThreeOptionClick implements View.OnClickListener
+public class AdviceThreeSecondAnswerClick implements View.OnClickListener
 {
     public final Advicethree adviceThree;
     public final String text;
 
-    public AdviceThreeOptionClick(Advicethree adviceThree, String s)
+    public AdviceThreeSecondAnswerClick(Advicethree adviceThree, String s)
     {
         this.adviceThree = adviceThree;
         this.text = s;
+
     }
 
     @Override
@@ -23,5 +24,6 @@ public class AdviceThreeOptionClick implements View.OnClickListener
     {
         adviceThree.applyAnswer(text);
         adviceThree.dialog.dismiss();
+
     }
 }

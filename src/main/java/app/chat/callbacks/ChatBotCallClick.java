@@ -7,10 +7,10 @@ import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 /**
  * On every click, starts the audio call and then shows the interstitial, in that order.
  */
-public class ChatBotClickListener implements View.OnClickListener {
+public class ChatBotCallClick implements View.OnClickListener {
     public final ChattingBot bot;
 
-    public ChatBotClickListener(ChattingBot bot) {
+    public ChatBotCallClick(ChattingBot bot) {
         this.bot = bot;
     }
 
