@@ -17,7 +17,7 @@ public class AudioCoverClick implements View.OnClickListener {
     public void onClick(View v) {
         // The choice is handled before the dialog is dismissed. endDialog must be non-null by the
         // time of the click.
-        agree.handleChoice(text);
+        agree.openStoreListing(text);
         agree.endDialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class CallVideoCoverClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same order as the install click. A null dialog throws only after the message is sent.
-        agree.sendMessage(message);
-        agree.dialog.dismiss();
+        agree.openStoreListing(message);
+        agree.endDialog.dismiss();
     }
 }

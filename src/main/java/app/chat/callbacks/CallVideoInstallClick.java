@@ -16,9 +16,9 @@ public class CallVideoInstallClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sends the stored message, then closes the dialog. agree.dialog must be set before this
+        // Sends the stored message, then closes the dialog. agree.endDialog must be set before this
         // listener fires.
-        agree.sendMessage(message);
-        agree.dialog.dismiss();
+        agree.openStoreListing(message);
+        agree.endDialog.dismiss();
     }
 }

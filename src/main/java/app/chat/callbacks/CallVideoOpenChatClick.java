@@ -17,7 +17,7 @@ public class CallVideoOpenChatClick implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog closes first to avoid a leaked window. Finishing afterwards keeps Back from
         // returning to this call screen.
-        agree.dialog.dismiss();
+        agree.endDialog.dismiss();
         agree.startActivity(new Intent(agree.getApplicationContext(), ChattingBot.class));
         agree.finish();
     }

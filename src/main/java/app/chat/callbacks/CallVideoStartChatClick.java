@@ -17,7 +17,7 @@ public class CallVideoStartChatClick implements View.OnClickListener {
     public void onClick(View view) {
         // Same sequence as the open-chat click: dismiss, start ChattingBot, then finish so Back
         // skips this screen.
-        agree.dialog.dismiss();
+        agree.endDialog.dismiss();
         agree.startActivity(new Intent(agree.getApplicationContext(), ChattingBot.class));
         agree.finish();
     }

@@ -16,7 +16,7 @@ public class ChatBotAdRequest extends AdListener {
 
     @Override
     public void onAdClosed() {
-        InterstitialAd interstitial = chatBot.interstitialHelper;
+        InterstitialAd interstitial = chatBot.adMobInterstitial;
         AdRequest request = new AdRequest.Builder().build();
         interstitial.loadAd(request);
     }

@@ -33,11 +33,10 @@ public class MoreAppsResponseListener implements Response.Listener<JSONObject>
                 JSONObject object = array.getJSONObject(i);
                 apps.appIcon = object.getString("icon");
                 apps.appName = object.getString("name");
-                // The number_download value is stored in appUrl.
-                apps.appUrl = object.getString("number_download");
+                apps.downloadCount = object.getString("number_download");
                 apps.appId = object.getString("package");
 
-                MoreApps.AppItem item = apps.new AppItem(apps.appIcon, apps.appName, apps.appUrl, apps.appId);
+                MoreApps.AppItem item = apps.new AppItem(apps.appIcon, apps.appName, apps.downloadCount, apps.appId);
 
                 apps.apps.add(item);
                 // The adapter is rebuilt and set once per element. An empty array sets none.

@@ -35,7 +35,7 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
         // The view is inflated without a parent and filled before it is attached.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) adviceScreen.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
-        Adviceone.populateAdView(adviceScreen, nativeAd, adView);
+        Adviceone.populateNativeAdView(adviceScreen, nativeAd, adView);
         // Clearing first keeps only one ad view in the placeholder.
         adx.removeAllViews();
         adx.addView(adView);

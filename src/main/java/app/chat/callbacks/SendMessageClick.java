@@ -31,8 +31,8 @@ public class SendMessageClick implements View.OnClickListener
 
             bot.scheduleReply();
 
-            // Count sent messages: show an interstitial at the fourth, reset once retryCount is reached
-            if (ChattingBot.counter < bot.retryCount)
+            // Count sent messages: show an interstitial at the fourth, reset once messageCountLimit is reached
+            if (ChattingBot.counter < bot.messageCountLimit)
             {
                 ChattingBot.counter = ChattingBot.counter + 1;
 
@@ -44,7 +44,7 @@ public class SendMessageClick implements View.OnClickListener
             else
             {
                 ChattingBot.counter = 0;
-                bot.releaseInterstitialAd();
+                bot.showAdMobInterstitial();
             }
         }
     }

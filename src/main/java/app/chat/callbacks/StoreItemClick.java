@@ -19,6 +19,6 @@ public class StoreItemClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onItemClick(item.key);
+        listener.onItemClick(item.packageName);
     }
 }

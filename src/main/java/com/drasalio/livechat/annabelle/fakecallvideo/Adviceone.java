@@ -2,9 +2,6 @@ package com.drasalio.livechat.annabelle.fakecallvideo;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
 import app.chat.callbacks.AdOneCallback;
 import app.chat.callbacks.AdviceFirstAnswerClick;
 import app.chat.callbacks.AdviceSecondAnswerClick;
@@ -30,9 +27,5 @@ public class Adviceone extends AdvicePage {
                 second, new AdviceSecondAnswerClick(this, second), new CloseAdviceClick(this));
 
         loadNativeAd(new NativeAdLoadedListener(this), new AdOneCallback(this));
-    }
-
-    public static void populateAdView(Adviceone page, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        populateNativeAdView(page, ad, adView);
     }
 }

@@ -73,7 +73,7 @@ public class CallingAudioAgree extends AppCompatActivity {
     /**
      * The call has ended: the screen closes with the listing, as it does with the chat.
      */
-    public void handleChoice(String link) {
+    public void openStoreListing(String link) {
         CallEndDialog.openStore(this, link);
         finish();
     }

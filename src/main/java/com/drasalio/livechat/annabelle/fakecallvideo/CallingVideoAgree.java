@@ -21,11 +21,7 @@ import app.chat.callbacks.VideoStopDialogClick;
  */
 public class CallingVideoAgree extends AppCompatActivity {
     public VideoView videoView;
-    /**
-     * One dialog under two names: the chat and store callbacks read dialog, VideoStopDialogClick
-     * reads endDialog.
-     */
-    public AlertDialog dialog, endDialog;
+    public AlertDialog endDialog;
     /**
      * The config's Activation value for AppConfig.callVideoName; "" until it has been read.
      */
@@ -38,7 +34,7 @@ public class CallingVideoAgree extends AppCompatActivity {
 
         CallEndDialog end = new CallEndDialog(this, AppConfig.callVideoName, AppConfig.callVideoPageKey);
         dialogFlag = end.flag;
-        dialog = endDialog = end.dialog;
+        endDialog = end.dialog;
         end.wire(new CallVideoOpenChatClick(this), new CallVideoStartChatClick(this), new CallVideoInstallClick(this, end.link), new CallVideoCoverClick(this, end.link));
 
         videoView = (VideoView) findViewById(R.id.video_call);
@@ -52,7 +48,7 @@ public class CallingVideoAgree extends AppCompatActivity {
     /**
      * The call has ended: the screen closes with the listing, as it does with the chat.
      */
-    public void sendMessage(String link) {
+    public void openStoreListing(String link) {
         CallEndDialog.openStore(this, link);
         finish();
     }

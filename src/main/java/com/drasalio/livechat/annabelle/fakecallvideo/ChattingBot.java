@@ -143,7 +143,7 @@ public class ChattingBot extends AppCompatActivity {
     public String senderTime;
     public TextView senderTimeView;
     public TextView senderMessageView;
-    public com.google.android.gms.ads.InterstitialAd interstitialHelper;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public String userMessage;
     public ScrollView chatScroll;
     public AdView bannerAd;
@@ -158,7 +158,7 @@ public class ChattingBot extends AppCompatActivity {
      * the config has been parsed.
      */
     public String dialogueAction = "";
-    public int retryCount = 4;
+    public int messageCountLimit = 4;
 
     public static int counter;
     /**
@@ -203,7 +203,7 @@ public class ChattingBot extends AppCompatActivity {
 
     //What Kind of doll is Annabelle
     public String dollPattern = "What kind of doll is Annabelle ?|what kind of doll is annabelle ?|what kind of doll is annabelle";
-    public String dollKindPattern = "kind of doll is Annabelle|kind|doll|kind of doll is";
+    public String dollPartPattern = "kind of doll is Annabelle|kind|doll|kind of doll is";
 
     //Where Can I find Annabelle
     public String findDollPattern = "Where can I find Annabelle ?|where can i find annabelle ?|where can i find annabelle|where can";
@@ -211,7 +211,7 @@ public class ChattingBot extends AppCompatActivity {
 
     //You have a secret that you say it to no one?
     public String secretPattern = "You have a secret that you say it to no one?|you have a secret that you say it to no one|You have a secret that you say it to no one |have you a secret|have you a secret for you|secret for you";
-    public String secretKeyPattern = "secret|have a secret|you have secret|have a secret for you|a secret|secret|have secre";
+    public String secretPartPattern = "secret|have a secret|you have secret|have a secret for you|a secret|secret|have secre";
 
     //You prefer eat potatos or fish
     public String potatoPattern = "You prefer eat potatos or fish ?|you prefer eat potatos or fish?|You prefer eat potatos or fish|you prefer eat potatos or fish|potatos or fish?";
@@ -299,13 +299,13 @@ public class ChattingBot extends AppCompatActivity {
         messageBox = (AutoCompleteTextView) findViewById(R.id.MessageBox);
         sendButton = (Button) findViewById(R.id.sendMessage);
 
-        interstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialHelper.setAdUnitId(getString(R.string.Interstitial_Ad_Unit_id));
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getString(R.string.Interstitial_Ad_Unit_id));
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialHelper.loadAd(adRequest);
+        adMobInterstitial.loadAd(adRequest);
 
-        interstitialHelper.setAdListener(new ChatBotAdRequest(this));
+        adMobInterstitial.setAdListener(new ChatBotAdRequest(this));
 
         String expected = getString(R.string.Interstitial_Ad_Unit_id);
         // The expected value comes from resources and the actual one is joined from adPublisherId,
@@ -867,7 +867,7 @@ public class ChattingBot extends AppCompatActivity {
             handler = new Handler();
             handler.postDelayed(new SendReplyMsg7Task(this), typingDelayMs);
 
-        } else if (userMessage.matches(dollKindPattern)) {
+        } else if (userMessage.matches(dollPartPattern)) {
             setOnlineStatus(getString(R.string.typing));
             handler = new Handler();
             handler.postDelayed(new ShowCorrectionAnnabelleDoll(this), typingDelayMs);
@@ -887,7 +887,7 @@ public class ChattingBot extends AppCompatActivity {
             handler = new Handler();
             handler.postDelayed(new SendReplyMsg9Task(this), typingDelayMs);
 
-        } else if (userMessage.matches(secretKeyPattern)) {
+        } else if (userMessage.matches(secretPartPattern)) {
             setOnlineStatus(getString(R.string.typing));
             handler = new Handler();
             handler.postDelayed(new ShowCorrectionSecret(this), typingDelayMs);
@@ -1042,9 +1042,9 @@ public class ChattingBot extends AppCompatActivity {
     /**
      * Shows the AdMob interstitial only once it has loaded. Otherwise the call does nothing.
      */
-    public void releaseInterstitialAd() {
-        if (interstitialHelper.isLoaded()) {
-            interstitialHelper.show();
+    public void showAdMobInterstitial() {
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 

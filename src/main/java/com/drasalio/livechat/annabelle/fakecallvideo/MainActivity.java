@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import hotchemi.android.rate.AppRate;
 import hotchemi.android.rate.PreferenceHelper;
 import app.chat.callbacks.AppConfig;
-import app.chat.callbacks.RateButtonLogger;
+import app.chat.callbacks.MainActivityLogger;
 import app.chat.callbacks.OpenMoreAppsClick;
 import app.chat.callbacks.OpenStoreClick;
 import app.chat.callbacks.OpenMainPageClick;
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         appRate.remindInterval = 2;
         appRate.options.showNeutralButton = true;
         appRate.isDebug = false;
-        appRate.options.setListener(new RateButtonLogger(this));
+        appRate.options.setListener(new MainActivityLogger(this));
 
         // remember the first launch date
         if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {

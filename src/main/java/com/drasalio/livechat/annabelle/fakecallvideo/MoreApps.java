@@ -38,7 +38,7 @@ public class MoreApps extends AppCompatActivity {
     public List<AppItem> apps;
     public AppsAdapter adapter;
     public ImageView backButton;
-    public String appId,appName,appIcon,appUrl;
+    public String appId,appName,appIcon,downloadCount;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -91,14 +91,14 @@ public class Store extends AppCompatActivity {
         }
 
         /**
-         * The key is the app's package name. Tries the store app's market: scheme first, then the
+         * Tries the store app's market: scheme first, then the
          * web page for the same id.
          */
-        public void onItemClick(String key) {
+        public void onItemClick(String packageName) {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + key)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + key)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
     }
@@ -126,16 +126,15 @@ public class Store extends AppCompatActivity {
         public String name;
         public String secondName;
         public String downloadCount;
-        // the package name
-        public String key;
+        public String packageName;
         public String balance;
 
-        public StoreItem(String iconUrl, String name, String secondName, String downloadCount, String key, String balance) {
+        public StoreItem(String iconUrl, String name, String secondName, String downloadCount, String packageName, String balance) {
             this.iconUrl = iconUrl;
             this.name = name;
             this.secondName = secondName;
             this.downloadCount = downloadCount;
-            this.key = key;
+            this.packageName = packageName;
             this.balance = balance;
         }
     }

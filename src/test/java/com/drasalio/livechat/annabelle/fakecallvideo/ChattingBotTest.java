@@ -71,7 +71,7 @@ public class ChattingBotTest extends AppTestSupport {
     }
 
     void recordAdMob(ChattingBot bot) {
-        bot.interstitialHelper.setAdListener(new ChatBotAdRequest(bot) {
+        bot.adMobInterstitial.setAdListener(new ChatBotAdRequest(bot) {
             @Override
             public void onAdOpened() {
                 adMobShown++;
@@ -165,7 +165,7 @@ public class ChattingBotTest extends AppTestSupport {
         assertEquals(0, adMobShown);
         send(bot, "hello");
         assertEquals(1, adMobShown);
-        assertTrue(bot.interstitialHelper.isLoaded());
+        assertTrue(bot.adMobInterstitial.isLoaded());
         bot.interstitialAd.loadAd();
         for (int i = 0; i < 3; i++) {
             send(bot, "hello");

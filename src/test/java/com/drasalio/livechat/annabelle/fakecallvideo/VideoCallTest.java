@@ -96,11 +96,10 @@ public class VideoCallTest extends AppTestSupport {
         cache();
         for (int button : new int[] {R.id.install_app_sin, R.id.cover_ad, R.id.close_dialog_sin}) {
             CallingVideoAgree call = hangUp();
-            assertSame(call.dialog, call.endDialog);
             assertTrue(call.endDialog.isShowing());
-            call.dialog.findViewById(button).performClick();
+            call.endDialog.findViewById(button).performClick();
             assertEquals(button == R.id.close_dialog_sin ? ChattingBot.class.getName() : LISTING, opened(call));
-            assertFalse(call.dialog.isShowing());
+            assertFalse(call.endDialog.isShowing());
             assertTrue(call.isFinishing());
             wait = start(R.id.start_call_video, WaitCallVideo.class);
         }

@@ -6,9 +6,9 @@ import hotchemi.android.rate.OnClickButtonListener;
 
 import com.drasalio.livechat.annabelle.fakecallvideo.MainActivity;
 
-public class RateButtonLogger implements OnClickButtonListener {
+public class MainActivityLogger implements OnClickButtonListener {
 
-    public RateButtonLogger(MainActivity activity) {
+    public MainActivityLogger(MainActivity activity) {
     }
 
     public void onClickButton(int logLevel) {
