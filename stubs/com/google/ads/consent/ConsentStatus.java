@@ -1,8 +1,7 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the Google consent library's ConsentStatus (not served as a jar). The order of the
- * constants matters: the app switches on their ordinals.
+ * Stand-in for the Google consent library's ConsentStatus (not served as a jar).
  */
 public enum ConsentStatus {
     UNKNOWN,

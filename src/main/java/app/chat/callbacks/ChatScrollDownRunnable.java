@@ -1,5 +1,7 @@
 package app.chat.callbacks;
 
+import android.view.View;
+
 import com.drasalio.livechat.annabelle.fakecallvideo.ChattingBot;
 
 /**
@@ -14,7 +16,6 @@ public class ChatScrollDownRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 130 is View.FOCUS_DOWN
-        bot.chatScroll.fullScroll(130);
+        bot.chatScroll.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -20,11 +20,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
     @Override
     public void onConsentInfoUpdated(ConsentStatus status)
     {
-        // This switches on ordinal position, so reordering the ConsentStatus constants changes
-        // which branch runs.
-        switch (status.ordinal())
+        switch (status)
         {
-            case 0:
+            case UNKNOWN:
                 // When isRequestLocationInEeaOrUnknown() is true the GDPR dialog is shown and ads are not loaded here.
                 if (ConsentInformation.getInstance(page.getBaseContext()).isRequestLocationInEeaOrUnknown())
                 {
@@ -34,9 +32,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
                 }
                 page.loadAds();
                 return;
-            case 1:
+            case NON_PERSONALIZED:
                 return;
-            case 2:
+            case PERSONALIZED:
                 // PERSONALIZED is stored before the ads load.
                 ConsentInformation.getInstance(page.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
                 page.loadAds();

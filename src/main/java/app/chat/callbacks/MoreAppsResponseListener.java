@@ -20,11 +20,11 @@ public class MoreAppsResponseListener implements Response.Listener<JSONObject>
     }
 
     @Override
-    public void onResponse(JSONObject s)
+    public void onResponse(JSONObject response)
     {
         try
         {
-            JSONArray array = s.getJSONArray("more_apps");
+            JSONArray array = response.getJSONArray("more_apps");
 
             for (int i = 0; i < array.length(); i++)
             {

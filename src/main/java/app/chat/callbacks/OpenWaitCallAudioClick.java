@@ -17,7 +17,7 @@ public class OpenWaitCallAudioClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Below API 23, permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             page.startActivity(new Intent(page.getApplicationContext(), WaitCallAudio.class));
         } else {
             // On false nothing starts, and the user must tap again after granting.

@@ -20,24 +20,24 @@ public class StoreResponseListener implements Response.Listener<JSONObject>
     }
 
     @Override
-    public void onResponse(JSONObject s)
+    public void onResponse(JSONObject response)
     {
         try
         {
-            JSONArray tutorials = s.getJSONArray("more_apps");
+            JSONArray array = response.getJSONArray("more_apps");
 
-            for (int i = 0; i < tutorials.length(); i++)
+            for (int i = 0; i < array.length(); i++)
             {
                 // Every element needs icon, name1, name, number_download, package and solde, or a
                 // JSONException ends the loop. Items added so far stay.
-                JSONObject tuto = tutorials.getJSONObject(i);
+                JSONObject object = array.getJSONObject(i);
 
-                store.appIcon = tuto.getString("icon");
-                store.secondName = tuto.getString("name1");
-                store.appName = tuto.getString("name");
-                store.downloadCount = tuto.getString("number_download");
-                store.packageName = tuto.getString("package");
-                store.balance = tuto.getString("solde");
+                store.appIcon = object.getString("icon");
+                store.secondName = object.getString("name1");
+                store.appName = object.getString("name");
+                store.downloadCount = object.getString("number_download");
+                store.packageName = object.getString("package");
+                store.balance = object.getString("solde");
 
                 Store.StoreItem item = store.new StoreItem(store.appIcon, store.appName, store.secondName, store.downloadCount, store.packageName, store.balance);
 

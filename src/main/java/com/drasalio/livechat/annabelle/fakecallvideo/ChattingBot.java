@@ -285,10 +285,7 @@ public class ChattingBot extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewcontainer);
         bannerAd = new AdView(this, getString(R.string.Facebook_Banner), AdSize.BANNER_HEIGHT_50);
-        // Same view id as adContainer, so both names refer to the one container that holds the
-        // banner.
-        LinearLayout adMobView = (LinearLayout) findViewById(R.id.adViewcontainer);
-        adMobView.addView(bannerAd);
+        adContainer.addView(bannerAd);
 
         bannerAd.loadAd();
 
@@ -441,10 +438,10 @@ public class ChattingBot extends AppCompatActivity {
             try {
                 JSONObject root = new JSONObject(data);
                 JSONObject apps = root.getJSONObject(AppConfig.appsKey);
-                JSONArray appsArray = apps.getJSONArray(AppConfig.settingKey);
+                JSONArray settingArray = apps.getJSONArray(AppConfig.settingKey);
 
-                for (int i = 0; i < appsArray.length(); i++) {
-                    JSONObject configObject = appsArray.getJSONObject(i);
+                for (int i = 0; i < settingArray.length(); i++) {
+                    JSONObject configObject = settingArray.getJSONObject(i);
                     chooserValue = configObject.getString(AppConfig.chatPageKey);
                     Log.d("motya", "chooser is " + chooserValue);
                     // "1" selects the single-app dialog and stops the loop. Any other value builds
@@ -679,10 +676,8 @@ public class ChattingBot extends AppCompatActivity {
      */
     public void openStoreListing(String packageName) {
         try {
-            Intent intent = null;
-            intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + packageName));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));

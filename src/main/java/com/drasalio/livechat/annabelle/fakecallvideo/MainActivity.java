@@ -84,13 +84,13 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showMultipleAppsDialog(List<AppItem> list) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View bottom_dialog = getLayoutInflater().inflate(R.layout.dialogue_multiple, null);
-        builder.setView(bottom_dialog);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialogue_multiple, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        RecyclerView recyclerView = bottom_dialog.findViewById(R.id.recyclerView);
-        TextView closeDialog = (TextView) bottom_dialog.findViewById(R.id.close_dialog_sin);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
+        TextView closeDialog = (TextView) dialogView.findViewById(R.id.close_dialog_sin);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),3));
         recyclerView.setHasFixedSize(true);
         multipleAppsAdapter = new MultipleAppAdapter(getApplicationContext(),list);
@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
         appRate.options.setListener(new MainActivityLogger(this));
 
         // remember the first launch date
-        if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = appRate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.context.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = appRate.context.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         // Stores the previous count plus one. apply() writes to disk asynchronously, but the
         // in-memory preferences change at once, so the check below already sees the new value.
         int launchTimes = PreferenceHelper.getLaunchTimes(rateContext) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
@@ -136,12 +136,12 @@ public class MainActivity extends AppCompatActivity {
         // Shows the rate dialog if isDebug is set. Otherwise it needs all of: the user has not turned
         // it off, the launch count reaches launchTimes (3 above), and both date checks against
         // installDate (0) and remindInterval (2) pass.
-        if (rateInstance.isDebug || (rateInstance.context.getSharedPreferences("android_rate_pref_file", 0)
+        if (rateInstance.isDebug || (rateInstance.context.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
                 && PreferenceHelper.getLaunchTimes(rateInstance.context) >= rateInstance.launchTimes
-                && AppRate.isOverDate(rateInstance.context.getSharedPreferences("android_rate_pref_file", 0)
+                && AppRate.isOverDate(rateInstance.context.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L), rateInstance.installDate)
-                && AppRate.isOverDate(rateInstance.context.getSharedPreferences("android_rate_pref_file", 0)
+                && AppRate.isOverDate(rateInstance.context.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getLong("android_rate_remind_interval", 0L), rateInstance.remindInterval))) {
             AppRate.singleton.showRateDialog(this);
         }
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] strings) {
+        public Object doInBackground(Object[] params) {
             // saveJsonToFile writes "motya.json" with openFileOutput, which also lands in
             // getFilesDir. So a successful fetch becomes this fallback.
             cacheFile = new File(getApplicationContext().getFilesDir().getPath() + "/motya.json");
@@ -242,13 +242,13 @@ public class MainActivity extends AppCompatActivity {
             String jsonResponse = (String) o;
             try {
                 JSONObject root = new JSONObject(jsonResponse);
-                JSONObject aNumber = root.getJSONObject(AppConfig.appsKey);
-                JSONArray picassoArray = aNumber.getJSONArray(AppConfig.activationKey);
+                JSONObject apps = root.getJSONObject(AppConfig.appsKey);
+                JSONArray activationArray = apps.getJSONArray(AppConfig.activationKey);
 
                 // Every entry whose flag equals trueValue triggers parseChooser. activityType
                 // keeps the value of the last entry, and onBackPressed reads it.
-                for (int i = 0; i < picassoArray.length(); i++) {
-                    JSONObject object = picassoArray.getJSONObject(i);
+                for (int i = 0; i < activationArray.length(); i++) {
+                    JSONObject object = activationArray.getJSONObject(i);
                     activityType = object.getString(AppConfig.mainActivityName);
 
                     if(activityType.equals(AppConfig.trueValue))
@@ -271,11 +271,11 @@ public class MainActivity extends AppCompatActivity {
         {
             try {
                 JSONObject root = new JSONObject(jsonResponse);
-                JSONObject aNumber = root.getJSONObject(AppConfig.appsKey);
-                JSONArray hadithArray = aNumber.getJSONArray(AppConfig.settingKey);
+                JSONObject apps = root.getJSONObject(AppConfig.appsKey);
+                JSONArray settingArray = apps.getJSONArray(AppConfig.settingKey);
                 // Checking chooser value
-                for (int i = 0; i < hadithArray.length(); i++) {
-                    JSONObject object = hadithArray.getJSONObject(i);
+                for (int i = 0; i < settingArray.length(); i++) {
+                    JSONObject object = settingArray.getJSONObject(i);
                     chooserType = object.getString(AppConfig.mainPageKey);
                     Log.d("motya","chooser is "+chooserType);
                     if(chooserType.equals("1"))
@@ -299,8 +299,8 @@ public class MainActivity extends AppCompatActivity {
         public void parseSingleApp(String jsonResponse) {
             try {
                 JSONObject root = new JSONObject(jsonResponse);
-                JSONObject aNumber = root.getJSONObject(AppConfig.appsKey);
-                JSONArray singleAppArray = aNumber.getJSONArray(AppConfig.singleValue);
+                JSONObject apps = root.getJSONObject(AppConfig.appsKey);
+                JSONArray singleAppArray = apps.getJSONArray(AppConfig.singleValue);
 
 
                 for (int i = 0; i < singleAppArray.length(); i++) {
@@ -324,8 +324,8 @@ public class MainActivity extends AppCompatActivity {
         public void parseMultipleApps(String jsonResponse) {
             try {
                 JSONObject root = new JSONObject(jsonResponse);
-                JSONObject aNumber = root.getJSONObject(AppConfig.appsKey);
-                JSONArray multipleAppArray = aNumber.getJSONArray(AppConfig.multipleValue);
+                JSONObject apps = root.getJSONObject(AppConfig.appsKey);
+                JSONArray multipleAppArray = apps.getJSONArray(AppConfig.multipleValue);
                 multipleApps.clear();
 
                 for (int i = 0; i < multipleAppArray.length(); i++) {
@@ -415,21 +415,21 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showSingleAppDialog(String name, String title, String imageIcon, String imageCover, String appLink) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View bottom_dialog = getLayoutInflater().inflate(R.layout.dialogue_single, null);
-        builder.setView(bottom_dialog);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialogue_single, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView nameApp = (TextView) bottom_dialog.findViewById(R.id.appName_sin);
-        TextView titleApp = (TextView) bottom_dialog.findViewById(R.id.title_sin);
-        ImageView imageBanner = (ImageView) bottom_dialog.findViewById(R.id.cover_ad);
-        ImageView imageIconApp = (ImageView) bottom_dialog.findViewById(R.id.icon_sin);
+        TextView nameApp = (TextView) dialogView.findViewById(R.id.appName_sin);
+        TextView titleApp = (TextView) dialogView.findViewById(R.id.title_sin);
+        ImageView imageBanner = (ImageView) dialogView.findViewById(R.id.cover_ad);
+        ImageView imageIconApp = (ImageView) dialogView.findViewById(R.id.icon_sin);
         nameApp.setText(""+name);
         titleApp.setText(""+title);
         Glide.with(getApplicationContext()).load(imageIcon).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageIconApp);
         Glide.with(getApplicationContext()).load(imageCover).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageBanner);
-        TextView installApp = (TextView) bottom_dialog.findViewById(R.id.install_app_sin);
-        TextView closeDialog = (TextView) bottom_dialog.findViewById(R.id.close_dialog_sin);
+        TextView installApp = (TextView) dialogView.findViewById(R.id.install_app_sin);
+        TextView closeDialog = (TextView) dialogView.findViewById(R.id.close_dialog_sin);
 
         installApp.setOnClickListener(new MainActivityInstallClick(this,appLink));
 

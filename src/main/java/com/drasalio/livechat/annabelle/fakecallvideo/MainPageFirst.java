@@ -59,7 +59,6 @@ public class MainPageFirst extends AppCompatActivity {
         startVideoCallButton = findViewById(R.id.start_call_video);
 
         // Fb Adverts
-        LinearLayout adContainer = findViewById(R.id.adViewcontainer);
 
         // Instantiate an AdView view
         facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.Facebook_Banner), AdSize.BANNER_HEIGHT_50);
@@ -166,14 +165,14 @@ public class MainPageFirst extends AppCompatActivity {
      */
     public void showGdprDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
-        View bottom_dialog = getLayoutInflater().inflate(R.layout.gdpr, null);
-        builder.setView(bottom_dialog);
+        View dialogView = getLayoutInflater().inflate(R.layout.gdpr, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
         consentDialog = builder.create();
         consentDialog.show();
-        Button yesGDPR = (Button) bottom_dialog.findViewById(R.id.button_yes);
+        Button yesGDPR = (Button) dialogView.findViewById(R.id.button_yes);
         yesGDPR.setOnClickListener(new ConsentAcceptClick(this));
-        TextView privacymsg = (TextView) bottom_dialog.findViewById(R.id.consent);
+        TextView privacymsg = (TextView) dialogView.findViewById(R.id.consent);
         privacymsg.setOnClickListener(new PrivacyPolicyClick(this));
     }
 

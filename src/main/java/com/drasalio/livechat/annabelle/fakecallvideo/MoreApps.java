@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -56,14 +57,13 @@ public class MoreApps extends AppCompatActivity {
     }
 
     public void loadApps() {
-        // method 0 is GET
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(0, getString(R.string.url_server), (JSONObject) null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, getString(R.string.url_server), (JSONObject) null,
 
                 new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
 
 
         // The response and error listeners both receive this activity.
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
