@@ -76,8 +76,8 @@ public class MultipleAppAdapter extends RecyclerView.Adapter<MultipleAppAdapter.
 
         public AppViewHolder(View view) {
             super(view);
-            iconView = (ImageView) view.findViewById(R.id.icon);
-            nameView = (TextView) view.findViewById(R.id.name);
+            iconView = view.findViewById(R.id.icon);
+            nameView = view.findViewById(R.id.name);
         }
     }
 }

@@ -72,7 +72,7 @@ public class CallEndDialog {
                     appItems.add(new AppItem(app.getString(AppConfig.multipleAppName), app.getString(AppConfig.multipleAppIcon), app.getString(AppConfig.multipleAppLink)));
                 }
                 view = activity.getLayoutInflater().inflate(R.layout.dialogue_multiple, null);
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                 // Three columns, as in the other promotion dialogs.
                 recyclerView.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 3));
                 recyclerView.setHasFixedSize(true);

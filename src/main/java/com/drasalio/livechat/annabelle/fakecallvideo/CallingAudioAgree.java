@@ -46,7 +46,7 @@ public class CallingAudioAgree extends AppCompatActivity {
         mediaPlayer = MediaPlayer.create(this, R.raw.call_voice);
         mediaPlayer.setOnCompletionListener(new AudioCompletionHandler(this));
         mediaPlayer.start();
-        callTimer = (Chronometer) findViewById(R.id.call_timer);
+        callTimer = findViewById(R.id.call_timer);
         callTimer.start();
 
         findViewById(R.id.end_call).setOnClickListener(new AudioStopDialogClick(this));

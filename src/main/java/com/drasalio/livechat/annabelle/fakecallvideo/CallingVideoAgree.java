@@ -37,7 +37,7 @@ public class CallingVideoAgree extends AppCompatActivity {
         endDialog = end.dialog;
         end.wire(new CallVideoOpenChatClick(this), new CallVideoStartChatClick(this), new CallVideoInstallClick(this, end.link), new CallVideoCoverClick(this, end.link));
 
-        videoView = (VideoView) findViewById(R.id.video_call);
+        videoView = findViewById(R.id.video_call);
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.call_video));
         videoView.setOnPreparedListener(new LoopingVideoListener(this));
         videoView.start();

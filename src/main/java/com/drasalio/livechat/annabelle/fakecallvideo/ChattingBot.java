@@ -273,17 +273,17 @@ public class ChattingBot extends AppCompatActivity {
         LoadDataTask loadDataTask = new LoadDataTask(AppConfig.configUrl);
         loadDataTask.execute();
 
-        phoneImage = (ImageView) findViewById(R.id.phoneImg);
-        cameraImage = (ImageView) findViewById(R.id.cameraImg);
-        infoImage = (ImageView) findViewById(R.id.infoImg);
+        phoneImage = findViewById(R.id.phoneImg);
+        cameraImage = findViewById(R.id.cameraImg);
+        infoImage = findViewById(R.id.infoImg);
 
-        ImageView chatHeroImage = (ImageView) findViewById(R.id.img_chat);
-        TextView chatHeroName = (TextView) findViewById(R.id.hero_name_chat);
-        onlineStatus = (TextView) findViewById(R.id.onlineText);
+        ImageView chatHeroImage = findViewById(R.id.img_chat);
+        TextView chatHeroName = findViewById(R.id.hero_name_chat);
+        onlineStatus = findViewById(R.id.onlineText);
 
         // Audience Network is initialized before the banner and interstitial are created from it.
         AudienceNetworkAds.initialize(this);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewcontainer);
+        LinearLayout adContainer = findViewById(R.id.adViewcontainer);
         bannerAd = new AdView(this, getString(R.string.Facebook_Banner), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
 
@@ -293,8 +293,8 @@ public class ChattingBot extends AppCompatActivity {
         interstitialAd.setAdListener(new InterstitialEmptyListener(this));
         interstitialAd.loadAd();
 
-        messageBox = (AutoCompleteTextView) findViewById(R.id.MessageBox);
-        sendButton = (Button) findViewById(R.id.sendMessage);
+        messageBox = findViewById(R.id.MessageBox);
+        sendButton = findViewById(R.id.sendMessage);
 
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.Interstitial_Ad_Unit_id));
@@ -522,8 +522,8 @@ public class ChattingBot extends AppCompatActivity {
         activeDialog = builder.create();
         activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        TextView closeMultipleDialog = (TextView) view.findViewById(R.id.close_dialog_sin);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        TextView closeMultipleDialog = view.findViewById(R.id.close_dialog_sin);
 
         // Three columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
@@ -546,8 +546,8 @@ public class ChattingBot extends AppCompatActivity {
         aboutDialog = builder.create();
         aboutDialog.show();
 
-        TextView privacyPolicy = (TextView) view.findViewById(R.id.about_privacy_poilicy);
-        TextView sendFeedBack = (TextView) view.findViewById(R.id.feedback_email);
+        TextView privacyPolicy = view.findViewById(R.id.about_privacy_poilicy);
+        TextView sendFeedBack = view.findViewById(R.id.feedback_email);
 
         privacyPolicy.setOnClickListener(new ChatBotPrivacyPolicyClick(this));
         sendFeedBack.setOnClickListener(new FeedbackEmailClickListener(this));
@@ -568,10 +568,10 @@ public class ChattingBot extends AppCompatActivity {
         activeDialog = builder.create();
         activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView appName = (TextView) view.findViewById(R.id.appName_sin);
-        TextView appTitle = (TextView) view.findViewById(R.id.title_sin);
-        ImageView fullScreenImage = (ImageView) view.findViewById(R.id.cover_ad);
-        ImageView iconAd = (ImageView) view.findViewById(R.id.icon_sin);
+        TextView appName = view.findViewById(R.id.appName_sin);
+        TextView appTitle = view.findViewById(R.id.title_sin);
+        ImageView fullScreenImage = view.findViewById(R.id.cover_ad);
+        ImageView iconAd = view.findViewById(R.id.icon_sin);
 
         // Concatenating with "" turns a null name or title into the text "null" rather than
         // passing null to setText.
@@ -582,8 +582,8 @@ public class ChattingBot extends AppCompatActivity {
         Glide.with(getApplicationContext()).load(singleAppIconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconAd);
         Glide.with(getApplicationContext()).load(singleAppScreenUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(fullScreenImage);
 
-        TextView installSingleApp = (TextView) view.findViewById(R.id.install_app_sin);
-        TextView exitChatBot = (TextView) view.findViewById(R.id.close_dialog_sin);
+        TextView installSingleApp = view.findViewById(R.id.install_app_sin);
+        TextView exitChatBot = view.findViewById(R.id.close_dialog_sin);
 
         installSingleApp.setOnClickListener(new ChatBotInstallClick(this, singleAppLink));
         fullScreenImage.setOnClickListener(new ChatBotCoverClick(this, singleAppLink));
@@ -735,7 +735,7 @@ public class ChattingBot extends AppCompatActivity {
         senderTime = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
         // The container is looked up here on every call and kept in the field that
         // addReceiverMessage reuses.
-        messageContainer = (LinearLayout) findViewById(R.id.msgContainer);
+        messageContainer = findViewById(R.id.msgContainer);
         senderRow = (TableRow) getLayoutInflater().inflate(R.layout.sender_msg_row, messageContainer, false);
 
         senderMessageView = (TextView) getLayoutInflater().inflate(R.layout.sender_msg_time, senderRow, false);
@@ -1048,7 +1048,7 @@ public class ChattingBot extends AppCompatActivity {
      * bottom.
      */
     public void scrollChatToBottom() {
-        chatScroll = (ScrollView) findViewById(R.id.scrollV);
+        chatScroll = findViewById(R.id.scrollV);
         chatScroll.postDelayed(new ChatScrollDownRunnable(this), 100);
     }
 }

@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
-        TextView closeDialog = (TextView) dialogView.findViewById(R.id.close_dialog_sin);
+        TextView closeDialog = dialogView.findViewById(R.id.close_dialog_sin);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),3));
         recyclerView.setHasFixedSize(true);
         multipleAppsAdapter = new MultipleAppAdapter(getApplicationContext(),list);
@@ -420,16 +420,16 @@ public class MainActivity extends AppCompatActivity {
         builder.setCancelable(false);
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView nameApp = (TextView) dialogView.findViewById(R.id.appName_sin);
-        TextView titleApp = (TextView) dialogView.findViewById(R.id.title_sin);
-        ImageView imageBanner = (ImageView) dialogView.findViewById(R.id.cover_ad);
-        ImageView imageIconApp = (ImageView) dialogView.findViewById(R.id.icon_sin);
+        TextView nameApp = dialogView.findViewById(R.id.appName_sin);
+        TextView titleApp = dialogView.findViewById(R.id.title_sin);
+        ImageView imageBanner = dialogView.findViewById(R.id.cover_ad);
+        ImageView imageIconApp = dialogView.findViewById(R.id.icon_sin);
         nameApp.setText(""+name);
         titleApp.setText(""+title);
         Glide.with(getApplicationContext()).load(imageIcon).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageIconApp);
         Glide.with(getApplicationContext()).load(imageCover).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageBanner);
-        TextView installApp = (TextView) dialogView.findViewById(R.id.install_app_sin);
-        TextView closeDialog = (TextView) dialogView.findViewById(R.id.close_dialog_sin);
+        TextView installApp = dialogView.findViewById(R.id.install_app_sin);
+        TextView closeDialog = dialogView.findViewById(R.id.close_dialog_sin);
 
         installApp.setOnClickListener(new MainActivityInstallClick(this,appLink));
 

@@ -170,9 +170,9 @@ public class MainPageFirst extends AppCompatActivity {
         builder.setCancelable(false);
         consentDialog = builder.create();
         consentDialog.show();
-        Button yesGDPR = (Button) dialogView.findViewById(R.id.button_yes);
+        Button yesGDPR = dialogView.findViewById(R.id.button_yes);
         yesGDPR.setOnClickListener(new ConsentAcceptClick(this));
-        TextView privacymsg = (TextView) dialogView.findViewById(R.id.consent);
+        TextView privacymsg = dialogView.findViewById(R.id.consent);
         privacymsg.setOnClickListener(new PrivacyPolicyClick(this));
     }
 
@@ -189,7 +189,7 @@ public class MainPageFirst extends AppCompatActivity {
     public final void loadAds() {
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         // ad keywords
         adBuilder.addKeyword("john cena");

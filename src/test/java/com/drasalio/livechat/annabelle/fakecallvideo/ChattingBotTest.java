@@ -79,7 +79,7 @@ public class ChattingBotTest extends AppTestSupport {
         });
     }
 
-    // Job 1: from StartChat, a message shows, "typing", then the reply at 2 s and "online".
+    // From StartChat, a message shows, "typing", then the reply at 2 s and "online".
     @Test
     public void sentMessageGetsScriptedReplyAfterTypingDelay() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -98,7 +98,7 @@ public class ChattingBotTest extends AppTestSupport {
         assertTrue(bot.findViewById(R.id.scrollV).getHeight() > 0);
     }
 
-    // Job 2: "call me" replies at 2 s and starts the audio call for hero 0 at 6 s.
+    // The message "call me" gets its reply at 2 s and starts the audio call for hero 0 at 6 s.
     @Test
     public void callMeRepliesThenStartsAudioCall() {
         ChattingBot bot = chat(0);
@@ -111,7 +111,7 @@ public class ChattingBotTest extends AppTestSupport {
         assertEquals(0, assertStarted(bot, WaitCallAudio.class).getIntExtra("calling_hero", -1));
     }
 
-    // Job 3: phone starts the audio call and the interstitial; camera the video call, the interstitial every third.
+    // Phone starts the audio call and the interstitial; camera the video call, the interstitial every third.
     @Test
     public void headerCallIconsStartCallsAndShowInterstitial() {
         ChattingBot bot = chat(0);
@@ -129,7 +129,7 @@ public class ChattingBotTest extends AppTestSupport {
         assertFalse(bot.interstitialAd.isAdLoaded());
     }
 
-    // Job 3: info's about dialog: privacy toasts without a browser, else opens the policy; feedback writes a mail.
+    // Info's about dialog: privacy toasts without a browser, else opens the policy; feedback writes a mail.
     @Test
     public void aboutDialogOpensPrivacyPolicyAndFeedbackMail() {
         ChattingBot bot = chat(0);
@@ -151,7 +151,7 @@ public class ChattingBotTest extends AppTestSupport {
         assertEquals(bot.getString(R.string.app_name), email.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    // Job 4 and the wrap: Audience Network at the 4th message, AdMob (reloaded) at the 5th, then again.
+    // Audience Network at the 4th message, AdMob (reloaded) at the 5th, then again.
     @Test
     public void messageCounterShowsInterstitialsAndWraps() {
         ChattingBot bot = chat(0);
@@ -176,7 +176,7 @@ public class ChattingBotTest extends AppTestSupport {
         assertEquals(1, adMobShown);
     }
 
-    // Job 5: the config's single dialog shows on Back; install opens the listing, close finishes.
+    // The config's single dialog shows on Back; install opens the listing, close finishes.
     @Test
     public void backShowsSinglePromotionDialog() throws Exception {
         ChattingBot bot = chat(0);
