@@ -20,9 +20,9 @@ public class AudioAcceptClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent p = new Intent(screen.getApplicationContext(), CallingAudioAgree.class);
-        p.putExtra("accept_call", screen.acceptCall);
-        screen.startActivity(p);
+        Intent intent = new Intent(screen.getApplicationContext(), CallingAudioAgree.class);
+        intent.putExtra("accept_call", screen.acceptCall);
+        screen.startActivity(intent);
         screen.finish();
 
         screen.onBackPressed();
